@@ -3,9 +3,11 @@ package com.ellaren.hzxsd.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ellaren.hzxsd.R;
@@ -29,6 +31,7 @@ public class LoadingDialogTest {
         assertFalse(activity.isFinishing());
 
         dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
