@@ -12,6 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -32,7 +33,7 @@ public class MyTradeChartSocket extends WebSocketClient {
     public static MyTradeChartSocket getInstancs(Context ctx, URI serverUri){
 		if(client==null) {
 			client = new MyTradeChartSocket(ctx, serverUri);
-			if ("wss://".equals("wss://")) {
+			if ("wss".equals(client.getURI().getScheme())) {
 				try {
 					SSLContext sslcontext = SSLContext.getInstance("TLS");
 					// Null key and trust managers make the context use the platform defaults.
@@ -54,7 +55,7 @@ public class MyTradeChartSocket extends WebSocketClient {
     }
 
 	public MyTradeChartSocket(Context mContext, URI serverUri) {
-        super(serverUri);
+        super(OkHttpUtils.serverUri(serverUri));
         this.mContext = mContext;
 	}
 

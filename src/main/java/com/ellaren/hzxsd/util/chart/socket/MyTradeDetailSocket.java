@@ -14,6 +14,7 @@ import java.util.TimerTask;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -29,7 +30,7 @@ public class MyTradeDetailSocket extends WebSocketClient {
 
 
 	public MyTradeDetailSocket(Context mContext, URI serverUri) {
-        super(serverUri);
+        super(OkHttpUtils.serverUri(serverUri));
         this.mContext = mContext;
 	}
 
@@ -41,7 +42,7 @@ public class MyTradeDetailSocket extends WebSocketClient {
     public static MyTradeDetailSocket getInstancs(Context ctx, URI serverUri){
 		if(client==null) {
 			client = new MyTradeDetailSocket(ctx, serverUri);
-			if ("wss://".equals("wss://")) {
+			if ("wss".equals(client.getURI().getScheme())) {
 				try {
 					SSLContext sslcontext = SSLContext.getInstance("TLS");
 					// Null key and trust managers make the context use the platform defaults.

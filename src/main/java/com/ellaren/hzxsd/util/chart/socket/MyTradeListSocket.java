@@ -14,6 +14,7 @@ import java.util.TimerTask;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -29,7 +30,7 @@ public class MyTradeListSocket extends WebSocketClient {
 
 
 	public MyTradeListSocket(Context mContext, URI serverUri) {
-        super(serverUri);
+        super(OkHttpUtils.serverUri(serverUri));
         this.mContext = mContext;
 	}
 
@@ -41,7 +42,7 @@ public class MyTradeListSocket extends WebSocketClient {
     public static MyTradeListSocket getInstancs(Context ctx, URI serverUri){
 		if(client==null) {
 			client = new MyTradeListSocket(ctx, serverUri);
-			if ("wss://".equals("wss://")) {
+			if ("wss".equals(client.getURI().getScheme())) {
 				try {
 					SSLContext sslcontext = SSLContext.getInstance("TLS");
 					// Null key and trust managers make the context use the platform defaults.

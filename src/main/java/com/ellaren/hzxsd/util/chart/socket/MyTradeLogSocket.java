@@ -14,6 +14,7 @@ import java.util.TimerTask;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 
@@ -33,7 +34,7 @@ public class MyTradeLogSocket extends WebSocketClient {
 
 
 	public MyTradeLogSocket(Context mContext, URI serverUri) {
-        super(serverUri);
+        super(OkHttpUtils.serverUri(serverUri));
         this.mContext = mContext;
 	}
 
@@ -45,7 +46,7 @@ public class MyTradeLogSocket extends WebSocketClient {
     public static MyTradeLogSocket getInstancs(Context ctx, URI serverUri){
 		if(client==null) {
 			client = new MyTradeLogSocket(ctx, serverUri);
-			if ("wss://".equals("wss://")) {
+			if ("wss".equals(client.getURI().getScheme())) {
 				try {
 					SSLContext sslcontext = SSLContext.getInstance("TLS");
 					// Null key and trust managers make the context use the platform defaults.
