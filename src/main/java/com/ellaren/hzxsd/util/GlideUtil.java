@@ -1,0 +1,32 @@
+package com.ellaren.hzxsd.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Loads images from an address into ImageViews with Glide.
+ */
+public class GlideUtil {
+
+    /**
+     * Plain loading: cached on disk, shown as the ImageView's scale type says.
+     */
+    public static RequestOptions getOption() {
+        return new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+    }
+
+    /**
+     * Loading cut to a circle, for avatars.
+     */
+    public static RequestOptions getCircleOption() {
+        return new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
+    }
+
+    public static void load(Context context, String url, ImageView imageView, RequestOptions options) {
+        Glide.with(context).load(url).apply(options).into(imageView);
+    }
+}
