@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
+
+import okhttp3.HttpUrl;
 
 /**
  * Loads images from an address into ImageViews with Glide.
@@ -26,7 +29,12 @@ public class GlideUtil {
         return new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
     }
 
+    /**
+     * An http(s) address goes where OkHttpUtils sends the app's requests (the hzxsd.server setting).
+     */
     public static void load(Context context, String url, ImageView imageView, RequestOptions options) {
-        Glide.with(context).load(url).apply(options).into(imageView);
+        HttpUrl address = url == null ? null : HttpUrl.parse(url);
+        Glide.with(context).load(address == null ? url : OkHttpUtils.serverUri(address.uri()).toString())
+                .apply(options).into(imageView);
     }
 }
