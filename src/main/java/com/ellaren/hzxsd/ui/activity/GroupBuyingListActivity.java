@@ -268,7 +268,7 @@ public class GroupBuyingListActivity extends ActivitySupport implements  View.On
                  mComprehensive.setTextColor(getResources().getColor(R.color.color333));
                  mSalesRank.setTextColor(getResources().getColor(R.color.im_color));
                  mPriceRank.setTextColor(getResources().getColor(R.color.color333));
-                 Drawable rightdrawable2 = getResources().getDrawable(R.mipmap.icon_price_sort);
+                 rightdrawable2 = getResources().getDrawable(R.mipmap.icon_price_sort);
                  rightdrawable2.setBounds(0,0, rightdrawable2.getMinimumWidth(), rightdrawable2.getMinimumHeight());
                  mPriceRank.setCompoundDrawables(null, null, rightdrawable2, null);
                 getData();
