@@ -28,4 +28,8 @@ public class PreferUtil {
     public static void setPrefString(Context context, String key, String value) {
         getPrefs(context).edit().putString(key, value).apply();
     }
+
+    public static void setPrefBoolean(Context context, String key, boolean value) {
+        getPrefs(context).edit().putBoolean(key, value).apply();
+    }
 }

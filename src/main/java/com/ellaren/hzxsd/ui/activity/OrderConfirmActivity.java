@@ -564,7 +564,7 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
                         public void onSuccess(ShopIndentSubmitInfo info) {
                             super.onSuccess(info);
                             if (info.getStatusCode() == 1) {
-                                startActivity(new Intent(context, PaymentActivity.class)
+                                startActivity(new Intent(context, TradePaymentActivity.class)
                                         .putExtra("orderId", info.obj.getOrderId()));
                                 finish();
                             } else {

@@ -277,9 +277,9 @@ public class TreesZoneActivity extends ActivitySupport implements View.OnClickLi
                     return;
                 }
 
-                // The item's nickname, custId and commentId are sent as the "up" fields of the
+                // The comment's nickName, custId and commentId are sent as the "up" fields of the
                 // reply.
-                addEvaluate(info.treeSpaceId, info.nickname, info.custId, info.commentId,
+                addEvaluate(info.treeSpaceId, info.nickName, info.custId, info.commentId,
                         ((EditText) dialog.findViewById(R.id.m_eva_content)).getText().toString());
 
             }

@@ -27,7 +27,7 @@ import com.ellaren.hzxsd.dialog.ConfirmDialog;
 import com.ellaren.hzxsd.okhttp.HttpCallback;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.ui.activity.OrderDetailsActivity;
-import com.ellaren.hzxsd.ui.activity.PaymentActivity;
+import com.ellaren.hzxsd.ui.activity.TradePaymentActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class OrderListMainFragment extends FragmentSupport {
         @Override
         public void onPay(int position) {
             String mainOrderId = mDataList.get(position).getMainOrderId();
-            Intent intent = new Intent(getContext(), PaymentActivity.class);
+            Intent intent = new Intent(getContext(), TradePaymentActivity.class);
             intent.putExtra("orderId", mainOrderId);
             startActivityForResult(intent, 200);
         }

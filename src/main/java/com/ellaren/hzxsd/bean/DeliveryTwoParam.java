@@ -1,0 +1,43 @@
+package com.ellaren.hzxsd.bean;
+
+/**
+ * One business withdrawal. accountType is "1" (电商账户) or "2" (寄卖账户); status runs from "0"
+ * 待财务审核 to "4" 业务审核未通过; addTime is a timestamp as text.
+ */
+public class DeliveryTwoParam {
+    private String custName;//名称
+    private String bankName;//开户行
+    private String amount;//金额
+    private String accountType;//账户类型
+    private String status;//状态
+    private String salesmanBackReason;//驳回原因
+    private String addTime;//申请时间
+
+    public String getCustName() {
+        return custName;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getSalesmanBackReason() {
+        return salesmanBackReason;
+    }
+
+    public String getAddTime() {
+        return addTime;
+    }
+}

@@ -1,0 +1,202 @@
+package com.ellaren.hzxsd.ui.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.adapter.NoticeListTwoAdapter;
+import com.ellaren.hzxsd.app.FragmentSupport;
+import com.ellaren.hzxsd.bean.BusBean;
+import com.ellaren.hzxsd.bean.NoticeInfo;
+import com.ellaren.hzxsd.bean.NoticeListBean;
+import com.ellaren.hzxsd.config.Constant;
+import com.ellaren.hzxsd.okhttp.HttpCallback;
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
+import com.github.nrecyclerview.NRecyclerView;
+import com.github.nrecyclerview.interfaces.LoadingListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One tab of the notice list: the paged notices of one type, filtered by the search query. The tab
+ * position picks the type: 0 all, 1 shop ("0"), 2 consignment ("1"), 3 bidding ("2"). A search
+ * sent from the tab at this fragment's position reloads it at once; a search sent from another tab
+ * is kept and loaded when this tab is shown.
+ */
+public class NoticeListFragment extends FragmentSupport {
+
+    /**
+     * bulletinType sent for each tab position.
+     */
+    private static final String[] BULLETIN_TYPES = {"", "0", "1", "2"};
+
+    @BindView(R.id.fnl_recycler_view)
+    NRecyclerView mRecyclerView;
+    private Unbinder unbinder;
+
+    /**
+     * 1-based page number sent as start. onLoadMore increments it before requesting, and initData
+     * resets it to 1.
+     */
+    private int Start = 1;
+    private int PageSize = 10;
+    private int mPosition;
+    /**
+     * The search query sent as title.
+     */
+    private String mTitle;
+    /**
+     * Set when a search from another tab changed mTitle; the next time this tab is shown it
+     * reloads.
+     */
+    private boolean mStale = false;
+    private ArrayList<NoticeInfo> listData = new ArrayList<>();
+    private NoticeListTwoAdapter mAdapter;
+
+    public static Fragment getInstance(int position, String title) {
+        Fragment fragment = new NoticeListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putString("title", title);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPosition = getArguments().getInt("position");
+        mTitle = getArguments().getString("title");
+        EventBus.getDefault().register(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_notice_list, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        initData();
+    }
+
+    private void initView() {
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(manager);
+        mAdapter = new NoticeListTwoAdapter(getActivity(), listData);
+        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.setLoadingListener(new LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // 延时1s刷新
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initData();
+                    }
+                }, 1000);
+            }
+
+            @Override
+            public void onLoadMore() {
+                Start++;
+                getData();
+            }
+        });
+    }
+
+    /**
+     * Restarts from page 1 with an empty list.
+     */
+    private void initData() {
+        mStale = false;
+        listData.clear();
+        mAdapter.notifyDataSetChanged();
+        Start = 1;
+        mRecyclerView.setNoMore(false);
+        getData();
+    }
+
+    private void getData() {
+        Map<String, String> map = new HashMap<>();
+        map.put("start", String.valueOf(Start));
+        map.put("pageSize", String.valueOf(PageSize));
+        map.put("bulletinType", BULLETIN_TYPES[mPosition]);
+        map.put("title", mTitle);
+        OkHttpUtils.postAsyn(Constant.AppNoticeList, map, new HttpCallback<NoticeListBean>() {
+            @Override
+            public void onSuccess(NoticeListBean bean) {
+                super.onSuccess(bean);
+                if (mRecyclerView == null) {
+                    return;
+                }
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
+                if (bean.getStatusCode() == 1 && bean.getObj() != null && bean.getObj().getPageList() != null && bean.getObj().getPageList().size() != 0) {
+                    listData.addAll(bean.getObj().getPageList());
+                    mAdapter.notifyDataSetChanged();
+                    if (bean.getObj().getTotalCount() <= Start * PageSize) {
+                        mRecyclerView.setNoMore(true);
+                    }
+                } else {
+                    mRecyclerView.setNoMore(true);
+                }
+            }
+        });
+    }
+
+    /**
+     * A search from the notice list's box.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSearch(BusBean bean) {
+        mTitle = bean.getTitle();
+        if (bean.getPosition() == mPosition && mRecyclerView != null) {
+            initData();
+        } else {
+            mStale = true;
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mStale && mRecyclerView != null) {
+            initData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
