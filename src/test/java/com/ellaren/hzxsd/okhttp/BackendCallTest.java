@@ -1,5 +1,6 @@
 package com.ellaren.hzxsd.okhttp;
 
+import static com.ellaren.hzxsd.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,19 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
+import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
 import com.ellaren.hzxsd.stub.BackendServer;
 import com.ellaren.hzxsd.ui.activity.BiddingAccountActivity;
 import com.ellaren.hzxsd.util.chart.socket.MyTradeListSocket;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * The binding screen posts through OkHttpUtils to the host its code names; the hzxsd.server
@@ -43,31 +37,17 @@ public class BackendCallTest {
     private static final String PATH = "/app/appthreereg/bindaccount";
 
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(data.getRoot());
-        System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        System.clearProperty(OkHttpUtils.SERVER_PROPERTY);
-        server.shutdown();
-    }
+    public Backend backend = new Backend();
 
     @Test
     public void answerIsReadIntoTheBeanAndShown() throws Exception {
-        answer(PATH, "{\"statusCode\":1,\"message\":\"bound\"}");
+        backend.answer(PATH, "{\"statusCode\":1,\"message\":\"bound\"}");
         BiddingAccountActivity activity = submit();
 
         waitFor(activity::isFinishing);
         assertEquals("bound", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.getProgressDialog().isShowing());
-        BackendServer.Received sent = sentTo(PATH);
+        BackendServer.Received sent = backend.sentTo(PATH);
         assertNotNull("the code's own host went to the stand-in", sent);
         assertEquals("POST", sent.method);
         assertTrue(sent.body, sent.body.contains("userName=13800138000"));
@@ -79,7 +59,7 @@ public class BackendCallTest {
         // No file for the path: the stand-in answers 404.
         BiddingAccountActivity activity = submit();
         waitForClosedDialog(activity);
-        assertNotNull(sentTo(PATH));
+        assertNotNull(backend.sentTo(PATH));
         assertFalse(activity.isFinishing());
 
         // No server at all on that port.
@@ -90,15 +70,9 @@ public class BackendCallTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** The call's dialog was shown and, once onFailure or onSuccess ran, closed again. */
-    private static void waitForClosedDialog(BiddingAccountActivity activity) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() == activity.getProgressDialog()
-                && !activity.getProgressDialog().isShowing());
-    }
-
     @Test
     public void tradeSocketOfTheCodesHostOpensOnTheStandIn() throws Exception {
-        answer("/ws/trade_product", "[{\"productId\":\"p1\"}]", ".txt");
+        backend.answer("/ws/trade_product", "[{\"productId\":\"p1\"}]");
         // As TradeListActivity opens it, with the wss address its code names.
         MyTradeListSocket socket = MyTradeListSocket.getInstancs(RuntimeEnvironment.getApplication(),
                 new URI("wss://www.trade-platform.example/ws/trade_product"));
@@ -113,6 +87,12 @@ public class BackendCallTest {
         }
     }
 
+    /** The call's dialog was shown and, once onFailure or onSuccess ran, closed again. */
+    private static void waitForClosedDialog(BiddingAccountActivity activity) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() == activity.getProgressDialog()
+                && !activity.getProgressDialog().isShowing());
+    }
+
     private BiddingAccountActivity submit() {
         ShadowDialog.reset();
         Intent intent = new Intent().putExtra("openId", "o-1").putExtra("type", "wechat");
@@ -123,34 +103,5 @@ public class BackendCallTest {
         ((EditText) activity.findViewById(R.id.l_identifyingcode)).setText("ab12");
         activity.findViewById(R.id.lg_sign_in).performClick();
         return activity;
-    }
-
-    private void answer(String path, String json) throws Exception {
-        answer(path, json, ".json");
-    }
-
-    private void answer(String path, String text, String suffix) throws Exception {
-        File file = new File(data.getRoot(), path + suffix);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private BackendServer.Received sentTo(String path) {
-        for (BackendServer.Received received : server.requests()) {
-            if (received.path.equals(path)) {
-                return received;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the condition holds (the answer comes on OkHttp's thread). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

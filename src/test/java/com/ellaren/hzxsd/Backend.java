@@ -1,0 +1,83 @@
+package com.ellaren.hzxsd;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ellaren.hzxsd.okhttp.OkHttpUtils;
+import com.ellaren.hzxsd.stub.BackendServer;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test rule: the server stand-in on a fresh data folder, with the hzxsd.server setting pointing
+ * the app at it for the test. Tests write the answers they need and read what the app sent.
+ */
+public class Backend extends ExternalResource {
+    private final TemporaryFolder data = new TemporaryFolder();
+    private BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        data.create();
+        server = BackendServer.start(data.getRoot());
+        System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(OkHttpUtils.SERVER_PROPERTY);
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        data.delete();
+    }
+
+    /** The answer to a request for path: a JSON file, or a websocket's lines with suffix ".txt". */
+    public void answer(String path, String text) throws IOException {
+        File file = new File(data.getRoot(), path + (path.startsWith("/ws/") ? ".txt" : ".json"));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The first request the app sent to path (query left out), or null. */
+    public BackendServer.Received sentTo(String path) {
+        for (BackendServer.Received received : server.requests()) {
+            if (received.path.equals(path) || received.path.startsWith(path + "?")) {
+                return received;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (answers come on OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until path was requested and its answer has been handled on the main thread. */
+    public void waitForAnswer(String path) throws InterruptedException {
+        waitFor(() -> sentTo(path) != null);
+        // The answer is posted to the main looper right after the server has written it.
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
