@@ -21,11 +21,18 @@ public class MathExtend {
     private static final int DEFAULT_DIV_SCALE = 10;
 
     /**
+     * The amount a text holds; an empty text (what the callers pass for a missing amount) is 0.
+     */
+    private static BigDecimal decimal(String v) {
+        return v.isEmpty() ? BigDecimal.ZERO : new BigDecimal(v);
+    }
+
+    /**
      * v1 + v2, for example "12.50" + "7.5" gives "20.00".
      */
     public static String add(String v1, String v2) {
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = decimal(v1);
+        BigDecimal b2 = decimal(v2);
         return b1.add(b2).toPlainString();
     }
 
@@ -82,7 +89,7 @@ public class MathExtend {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = decimal(v);
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 

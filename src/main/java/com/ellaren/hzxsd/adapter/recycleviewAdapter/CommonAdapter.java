@@ -27,9 +27,13 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         return ViewHolder.createViewHolder(mContext, parent, mLayoutId);
     }
 
+    /**
+     * convert gets the row's adapter position, which counts a list's refresh header: in an
+     * NRecyclerView the first item is at position 1.
+     */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        convert(holder, mDatas.get(position), position);
+        convert(holder, mDatas.get(position), holder.getAdapterPosition());
     }
 
     @Override
@@ -38,7 +42,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     }
 
     /**
-     * Shows item in the row of holder.
+     * Shows item in the row of holder; position is the row's adapter position.
      */
     protected abstract void convert(ViewHolder holder, T t, int position);
 }

@@ -172,8 +172,7 @@ public class GoldEntryListActivity extends ActivitySupport {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result code 200 restarts paging at page 1; the request code is not checked.
         if (resultCode == 200){
-            iStart = 1;
-            getData();
+            initData();
         }
     }
 

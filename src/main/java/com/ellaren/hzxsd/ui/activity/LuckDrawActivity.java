@@ -30,7 +30,7 @@ import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.util.ToastUtil;
 
 import java.io.InputStream;
-import java.net.URL;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -264,7 +264,7 @@ public class LuckDrawActivity extends ActivitySupport {
         Bitmap bitmap = null;
         InputStream in = null;
         try {
-            in = new URL(url).openStream();
+            in = OkHttpUtils.serverUri(new URI(url)).toURL().openStream();
             bitmap = BitmapFactory.decodeStream(in);
             return bitmap;
         } catch (Exception e) {

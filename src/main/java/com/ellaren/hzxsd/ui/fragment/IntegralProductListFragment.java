@@ -172,7 +172,7 @@ public class IntegralProductListFragment extends FragmentSupport {
         endProPrice =  bean.getHighPrice();
         classId = bean.getId();
         productName = bean.getProductName();
-        if(getArguments().getInt("index") == bean.getPosition()){
+        if(getArguments().getInt("status") == bean.getPosition()){
             iStart = 1;
             getData();
         }else {

@@ -193,8 +193,9 @@ public class MainCartFragment extends FragmentSupport implements
      */
     private void initData() {
         // Cleared before the request is sent, so the list stays empty until the callback refills
-        // it and notifies the adapter.
+        // it; the adapter is told at once, as a layout pass may come before the answer.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         Map<String, String> map = new HashMap<>();
         map.put("stockType", "1");
         OkHttpUtils.postAsyn("https://shop.example/app/ebusiness/shoppingcart/webcart", map,
