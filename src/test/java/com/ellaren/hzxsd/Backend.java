@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.stub.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 
@@ -15,6 +17,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -27,6 +32,11 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife takes one click per main-looper turn and reopens on a posted task; a test
+        // that ended right after a click would leave the next test's first click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         data.create();
         server = BackendServer.start(data.getRoot());
         System.setProperty(OkHttpUtils.SERVER_PROPERTY, server.url());
@@ -52,12 +62,19 @@ public class Backend extends ExternalResource {
 
     /** The first request the app sent to path (query left out), or null. */
     public BackendServer.Received sentTo(String path) {
+        List<BackendServer.Received> sent = sentAll(path);
+        return sent.isEmpty() ? null : sent.get(0);
+    }
+
+    /** Every request the app sent to path (query left out), oldest first. */
+    public List<BackendServer.Received> sentAll(String path) {
+        List<BackendServer.Received> sent = new ArrayList<>();
         for (BackendServer.Received received : server.requests()) {
             if (received.path.equals(path) || received.path.startsWith(path + "?")) {
-                return received;
+                sent.add(received);
             }
         }
-        return null;
+        return sent;
     }
 
     /** Runs the main looper until the condition holds (answers come on OkHttp's threads). */
