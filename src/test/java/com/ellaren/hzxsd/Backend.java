@@ -10,6 +10,9 @@ import com.ellaren.hzxsd.stub.BackendServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 
@@ -89,12 +92,30 @@ public class Backend extends ExternalResource {
 
     /** Waits until path was requested and its answer has been handled on the main thread. */
     public void waitForAnswer(String path) throws InterruptedException {
-        waitFor(() -> sentTo(path) != null);
-        // The answer is posted to the main looper right after the server has written it.
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        waitForAnswers(path, 1);
+    }
+
+    /** Waits until path was requested count times and the answers have been handled. */
+    public void waitForAnswers(String path, int count) throws InterruptedException {
+        // A call hands its answer to the main looper before it leaves OkHttp's running calls.
+        waitFor(() -> sentAll(path).size() >= count && runningCalls() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int runningCalls() {
+        try {
+            Field client = OkHttpUtils.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            int running = 0;
+            for (Call call : ((OkHttpClient) client.get(null)).dispatcher().runningCalls()) {
+                // An open websocket keeps its call running while it reads.
+                if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {
+                    running++;
+                }
+            }
+            return running;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -103,14 +103,7 @@ final class Views {
 
     /** Waits until the app has sent count requests to path and the answers were handled. */
     static BackendServer.Received waitForRequest(Backend backend, String path, int count) throws Exception {
-        Backend.waitFor(() -> {
-            try {
-                return backend.sentAll(path).size() >= count;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        backend.waitForAnswer(path);
+        backend.waitForAnswers(path, count);
         return backend.sentAll(path).get(count - 1);
     }
 

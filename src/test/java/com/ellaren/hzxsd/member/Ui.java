@@ -135,8 +135,7 @@ final class Ui {
 
     /** Waits until path was requested count times and the last answer was handled. */
     static void await(Backend backend, String path, int count) throws InterruptedException {
-        Backend.waitFor(() -> backend.sentAll(path).size() >= count);
-        idle300();
+        backend.waitForAnswers(path, count);
     }
 
     /** Runs the main looper for a moment (answers that may come, or that must not). */

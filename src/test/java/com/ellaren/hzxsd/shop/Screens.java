@@ -92,12 +92,7 @@ final class Screens {
 
     /** Waits until path was requested count times and the last answer was handled. */
     static void await(Backend backend, String path, int count) throws InterruptedException {
-        Backend.waitFor(() -> backend.sentAll(path).size() >= count);
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        backend.waitForAnswers(path, count);
     }
 
     /** The value of one field of a form body or query string ("a=1&b=2"), decoded; null if absent. */

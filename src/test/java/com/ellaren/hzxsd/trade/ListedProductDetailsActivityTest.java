@@ -204,7 +204,7 @@ public class ListedProductDetailsActivityTest {
         assertEquals("(数量：3)", text(sku.getWindow().getDecorView(), R.id.s_sku_stock));
         click(sku, R.id.s_sku_add);
         click(sku, R.id.s_sku_sure);
-        waitFor(() -> backend.sentTo(CHECK) != null && Screens.dialog() != sku);
+        backend.waitForAnswer(CHECK);
         String check = backend.sentTo(CHECK).path;
         for (String field : new String[] {"entrustProductCode=p1", "entrustUserId=U1", "entrustNo=E1",
                 "entrustUnitPrice=9.5", "entrustNum=2", "entrustBuyOrSell=1"}) {

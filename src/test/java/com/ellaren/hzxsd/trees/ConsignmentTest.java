@@ -76,11 +76,13 @@ public class ConsignmentTest {
         backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":1,\"pageList\":["
                 + "{\"adoptionConsignmentId\":\"cg1\",\"productName\":\"Apple tree\",\"consignmentPrice\":\"1\"}]}}");
         ConsignmentListActivity activity = Robolectric.buildActivity(ConsignmentListActivity.class).setup().get();
-        waitFor(() -> sentAll(LIST).size() == 1);
+        RecyclerView list = activity.findViewById(R.id.n_recycler_view);
+        // The list (refresh header, row, footer) is emptied at each reload and refilled by its answer.
+        waitFor(() -> sentAll(LIST).size() == 1 && list.getAdapter().getItemCount() == 3);
 
         Screens.click(activity, R.id.apspl_comprehensive);
         assertEquals("综合降序", Screens.text(activity, R.id.apspl_comprehensive));
-        waitFor(() -> sentAll(LIST).size() == 2);
+        waitFor(() -> sentAll(LIST).size() == 2 && list.getAdapter().getItemCount() == 3);
         assertTrue(sentAll(LIST).get(1).path, sentAll(LIST).get(1).path.contains("searchType=1")
                 && sentAll(LIST).get(1).path.contains("start=1"));
 
@@ -88,7 +90,6 @@ public class ConsignmentTest {
         assertEquals("价格降序", Screens.text(activity, R.id.apspl_price_ranking));
         waitFor(() -> sentAll(LIST).size() == 3);
         assertTrue(sentAll(LIST).get(2).path, sentAll(LIST).get(2).path.contains("searchType=3"));
-        RecyclerView list = activity.findViewById(R.id.n_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
