@@ -174,7 +174,7 @@ public class TradeDeliveryTest {
 
         // The area: Beijing, which has no areas under it, ends the choice and brings the freight.
         click(activity, R.id.d_r_consignee_address_tx);
-        waitFor(() -> Screens.dialog().isShowing());
+        waitFor(() -> Screens.dialog().isShowing() && Screens.dialog().findViewById(R.id.dlc_list) != null);
         assertTrue(backend.sentTo(AREAS).path.contains("areaId=100"));
         backend.answer(AREAS, "{\"statusCode\":1,\"appAreaList\":[]}");
         pick(0);
