@@ -7,7 +7,7 @@ import static com.ellaren.hzxsd.member.Ui.layout;
 import static com.ellaren.hzxsd.member.Ui.row;
 import static com.ellaren.hzxsd.member.Ui.started;
 import static com.ellaren.hzxsd.member.Ui.text;
-import static com.ellaren.hzxsd.member.Ui.texts;
+import static com.ellaren.hzxsd.Shown.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.ui.activity.AccountActivity;
 import com.ellaren.hzxsd.ui.activity.AdoptGiftsListActivity;
 import com.ellaren.hzxsd.ui.activity.DealDetailsActivity;

@@ -9,7 +9,7 @@ import static com.ellaren.hzxsd.member.Ui.layout;
 import static com.ellaren.hzxsd.member.Ui.row;
 import static com.ellaren.hzxsd.member.Ui.started;
 import static com.ellaren.hzxsd.member.Ui.text;
-import static com.ellaren.hzxsd.member.Ui.texts;
+import static com.ellaren.hzxsd.Shown.texts;
 import static com.ellaren.hzxsd.member.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.bean.AddressParam;
 import com.ellaren.hzxsd.config.Constant;
 import com.ellaren.hzxsd.stub.BackendServer;

@@ -6,7 +6,7 @@ import static com.ellaren.hzxsd.member.Ui.field;
 import static com.ellaren.hzxsd.member.Ui.layout;
 import static com.ellaren.hzxsd.member.Ui.row;
 import static com.ellaren.hzxsd.member.Ui.started;
-import static com.ellaren.hzxsd.member.Ui.texts;
+import static com.ellaren.hzxsd.Shown.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.stub.BackendServer;
 import com.ellaren.hzxsd.ui.activity.CollectionListActivity;
 import com.ellaren.hzxsd.ui.activity.CouponListActivity;

@@ -8,7 +8,7 @@ import static com.ellaren.hzxsd.member.Ui.layout;
 import static com.ellaren.hzxsd.member.Ui.row;
 import static com.ellaren.hzxsd.member.Ui.started;
 import static com.ellaren.hzxsd.member.Ui.text;
-import static com.ellaren.hzxsd.member.Ui.texts;
+import static com.ellaren.hzxsd.Shown.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.stub.BackendServer;
 import com.ellaren.hzxsd.ui.activity.InMailDetailsActivity;
 import com.ellaren.hzxsd.ui.activity.InMailHistoryActivity;

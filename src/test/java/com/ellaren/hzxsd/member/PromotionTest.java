@@ -7,7 +7,7 @@ import static com.ellaren.hzxsd.member.Ui.idle300;
 import static com.ellaren.hzxsd.member.Ui.layout;
 import static com.ellaren.hzxsd.member.Ui.row;
 import static com.ellaren.hzxsd.member.Ui.text;
-import static com.ellaren.hzxsd.member.Ui.texts;
+import static com.ellaren.hzxsd.Shown.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.ui.activity.ExtensionActivity;
 import com.ellaren.hzxsd.ui.activity.SubCommissionListActivity;
 import com.ellaren.hzxsd.ui.activity.SubordinateListActivity;

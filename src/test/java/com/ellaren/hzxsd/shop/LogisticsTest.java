@@ -4,7 +4,7 @@ import static com.ellaren.hzxsd.shop.Screens.await;
 import static com.ellaren.hzxsd.shop.Screens.field;
 import static com.ellaren.hzxsd.shop.Screens.layout;
 import static com.ellaren.hzxsd.shop.Screens.tap;
-import static com.ellaren.hzxsd.shop.Screens.texts;
+import static com.ellaren.hzxsd.Shown.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.ui.activity.HomeLogisticsActivity;
 import com.ellaren.hzxsd.ui.activity.LookLogisticsActivity;
 import com.ellaren.hzxsd.ui.activity.ReceiveInformationActivity;

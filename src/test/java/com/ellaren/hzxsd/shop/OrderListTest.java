@@ -6,8 +6,8 @@ import static com.ellaren.hzxsd.shop.Screens.field;
 import static com.ellaren.hzxsd.shop.Screens.layout;
 import static com.ellaren.hzxsd.shop.Screens.row;
 import static com.ellaren.hzxsd.shop.Screens.tap;
-import static com.ellaren.hzxsd.shop.Screens.texts;
-import static com.ellaren.hzxsd.shop.Screens.withText;
+import static com.ellaren.hzxsd.Shown.texts;
+import static com.ellaren.hzxsd.Shown.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.bean.OrderInfo;
 import com.ellaren.hzxsd.bean.ProDetail;
 import com.ellaren.hzxsd.ui.activity.EvaluateActivity;

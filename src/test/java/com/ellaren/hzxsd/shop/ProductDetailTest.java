@@ -4,8 +4,8 @@ import static com.ellaren.hzxsd.shop.Screens.await;
 import static com.ellaren.hzxsd.shop.Screens.field;
 import static com.ellaren.hzxsd.shop.Screens.layout;
 import static com.ellaren.hzxsd.shop.Screens.tap;
-import static com.ellaren.hzxsd.shop.Screens.texts;
-import static com.ellaren.hzxsd.shop.Screens.withText;
+import static com.ellaren.hzxsd.Shown.texts;
+import static com.ellaren.hzxsd.Shown.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.bean.BaseBean;
 import com.ellaren.hzxsd.config.Constant;
 import com.ellaren.hzxsd.ui.activity.LoginActivity;

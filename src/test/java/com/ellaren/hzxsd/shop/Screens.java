@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ellaren.hzxsd.Backend;
+import com.ellaren.hzxsd.Shown;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What the shop tests share: a layout pass, the texts a view shows, and the requests sent. */
 final class Screens {
@@ -24,49 +21,6 @@ final class Screens {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-    }
-
-    /** The texts of the shown TextViews under root, in tree order. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The first shown view under root with the id whose text is text (null if none). */
-    static View withText(View root, int id, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root.getId() == id && root instanceof TextView
-                && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), id, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row (the child of the nearest RecyclerView or ListView) that holds view. */
@@ -86,7 +40,7 @@ final class Screens {
 
     /** Clicks the view with id in the row of root whose view textId shows text, then lays out again. */
     static void clickInRow(View screen, View root, int textId, String text, int id) {
-        tap(row(withText(root, textId, text)).findViewById(id));
+        tap(row(Shown.withText(root, textId, text)).findViewById(id));
         layout(screen);
     }
 
