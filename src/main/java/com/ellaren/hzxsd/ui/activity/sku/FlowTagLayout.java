@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class FlowTagLayout extends ViewGroup {
     private static final int FLOW_TAG_CHECKED_NONE = 0;  // 不可选模式
-    private static final int FLOW_TAG_CHECKED_SINGLE = 1;  // 单选模式
+    protected static final int FLOW_TAG_CHECKED_SINGLE = 1;  // 单选模式
 
-    private ListAdapter mAdapter;
+    protected ListAdapter mAdapter;
     private AdapterDataSetObserver mDataSetObserver;
     private OnTagSelectListener mOnTagSelectListener;
-    private int mTagCheckMode = FLOW_TAG_CHECKED_NONE;
+    protected int mTagCheckMode = FLOW_TAG_CHECKED_NONE;
 
     public FlowTagLayout(Context context) {
         super(context);
@@ -155,7 +155,7 @@ public class FlowTagLayout extends ViewGroup {
      * Builds one child per adapter item; a tag that is already selected (for example from an
      * earlier opening of the same list) shows as selected.
      */
-    private void reloadData() {
+    protected void reloadData() {
         removeAllViews();
         for (int i = 0; i < mAdapter.getCount(); i++) {
             final View childView = mAdapter.getView(i, null, this);
