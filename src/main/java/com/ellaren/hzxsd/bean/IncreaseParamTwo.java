@@ -1,29 +1,11 @@
 package com.ellaren.hzxsd.bean;
 
 /**
- * One mark-up step of the adoption bidding dialog and whether it is picked.
+ * One mark-up step of the adoption bidding dialog and whether it is picked, as IncreaseParam.
  */
-public class IncreaseParamTwo {
-    public String price;
-    public boolean select;
+public class IncreaseParamTwo extends IncreaseParam {
 
     public IncreaseParamTwo(String price) {
-        this.price = price;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
+        super(price);
     }
 }
