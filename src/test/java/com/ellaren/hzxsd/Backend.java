@@ -103,17 +103,22 @@ public class Backend extends ExternalResource {
     }
 
     private static int runningCalls() {
+        int running = 0;
+        for (Call call : client().dispatcher().runningCalls()) {
+            // An open websocket keeps its call running while it reads.
+            if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {
+                running++;
+            }
+        }
+        return running;
+    }
+
+    /** The app's one OkHttp client. */
+    public static OkHttpClient client() {
         try {
             Field client = OkHttpUtils.class.getDeclaredField("CLIENT");
             client.setAccessible(true);
-            int running = 0;
-            for (Call call : ((OkHttpClient) client.get(null)).dispatcher().runningCalls()) {
-                // An open websocket keeps its call running while it reads.
-                if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {
-                    running++;
-                }
-            }
-            return running;
+            return (OkHttpClient) client.get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -109,7 +109,6 @@ public class GroupOrderConfirmAdapter extends RecyclerView.Adapter<GroupOrderCon
             super(itemView);
             ButterKnife.bind(this, itemView);
             mLeavingMessageEdit.addTextChangedListener(new MyTextWatcher(this));
-            mEditValue.put(getAdapterPosition(), " ");
         }
 
         public class MyTextWatcher implements TextWatcher {

@@ -163,9 +163,6 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
                 }
             }
             mLeavingMessageEdit.addTextChangedListener(new MyTextWatcher(this));
-            // No position exists yet while the holder is being built, so this blank entry is
-            // stored under RecyclerView.NO_POSITION (-1).
-            mEditValue.put(getAdapterPosition(),  " ");
         }
     }
 }

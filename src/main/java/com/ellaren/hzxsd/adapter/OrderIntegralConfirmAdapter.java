@@ -134,9 +134,6 @@ public class OrderIntegralConfirmAdapter extends RecyclerView.Adapter<OrderInteg
                 }
             }
             mLeavingMessageEdit.addTextChangedListener(new MyTextWatcher(this));
-            // Runs before any bind, while the position is still NO_POSITION (-1), so the blank
-            // entry goes under that key.
-            mEditValue.put(getAdapterPosition(),  " ");
         }
     }
 }

@@ -125,7 +125,6 @@ public class TreesOrderConfirmAdapter extends RecyclerView.Adapter<TreesOrderCon
                 }
             }
             mLeavingMessageEdit.addTextChangedListener(new MyTextWatcher(this));
-            mEditValue.put(getAdapterPosition(), " ");
         }
     }
 }

@@ -112,6 +112,11 @@ public class OkHttpUtils {
         enqueue(new Request.Builder().url(url).post(body.build()).build(), callback);
     }
 
+    /** GETs url; callback reads the answer's body itself (a file download), on OkHttp's thread. */
+    public static void download(String url, Callback callback) {
+        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(callback);
+    }
+
     /** Opens a websocket (ws:// or wss://) to url; callback gets OkHttp's events on its threads. */
     public static WebSocket websocket(String url, HttpSocketCallback callback) {
         return CLIENT.newWebSocket(new Request.Builder().url(url).build(), callback);

@@ -121,10 +121,10 @@ public class MathExtend {
     }
 
     /**
-     * A timestamp in milliseconds to a date in the given pattern.
+     * A timestamp in milliseconds to a date in the given pattern; "" where there is no stamp.
      */
     public static String stampToDate(String s, String pattern) {
-        return PublicUtil.stampToDate(s, pattern);
+        return s == null || s.isEmpty() ? "" : PublicUtil.stampToDate(s, pattern);
     }
 
     /**

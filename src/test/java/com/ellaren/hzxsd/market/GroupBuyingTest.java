@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -228,10 +227,12 @@ public class GroupBuyingTest {
         assertEquals("￥17.50", Views.text(activity, R.id.m_all_momey));
 
         backend.answer(SUBMIT, "{\"statusCode\":1,\"obj\":{\"orderId\":\"m1\"}}");
+        ((EditText) Views.row(activity.findViewById(R.id.m_pro_list), 0).findViewById(R.id.m_leaving_message_edit))
+                .setText("Ring first");
         confirmSubmit(activity);
         backend.waitForAnswer(SUBMIT);
         String sent = backend.sentTo(SUBMIT).body;
-        assertTrue(sent, sent.contains("\"addressId\":\"ad1\"") && sent.contains("\"tradeId\":\"t9\"")
+        assertTrue(sent, sent.contains("\"custMessage\":\"Ring first\"") && sent.contains("\"addressId\":\"ad1\"") && sent.contains("\"tradeId\":\"t9\"")
                 && sent.contains("\"groupActivityOrderId\":\"o5\"") && sent.contains("\"groupActivityId\":\"ga7\"")
                 && sent.contains("\"custId\":\"c1\"") && sent.contains("\"goodsId\":\"g1\""));
         Intent next = Views.started(activity);
@@ -350,6 +351,13 @@ public class GroupBuyingTest {
         Views.click(dialog.findViewById(R.id.dialog_sure));
         assertFalse(dialog.isShowing());
         assertTrue(invoice.isChecked());
+        // Unticked, the invoice is taken off without asking; ticked again, the dialog comes back.
+        Views.click(invoice);
+        assertFalse(invoice.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog() == dialog && !dialog.isShowing());
+        Views.click(invoice);
+        Views.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
+        assertTrue(invoice.isChecked());
 
         backend.answer(SUBMIT, "{\"statusCode\":1,\"obj\":{\"orderId\":\"m1\"}}");
         confirmSubmit(activity);
@@ -380,8 +388,8 @@ public class GroupBuyingTest {
     }
 
     /**
-     * Opens the details of goods g1 as the goods list does. The pages are built once both answers
-     * are in (see the report: the first page reads the group orders when it is built).
+     * Opens the details of goods g1 as the goods list does, its calls made one at a time: the detail,
+     * asked first, answers before the group orders that the first page reads when it is built.
      */
     private GroupBuyingDetailsActivity openDetails(String initiated) throws Exception {
         backend.answer(DETAIL, "{\"statusCode\":1,\"obj\":{\"imageUrl\":\"http://img.example\",\"isInitiateGroup\":\"" + initiated + "\","
@@ -393,13 +401,15 @@ public class GroupBuyingTest {
                 + "\"productEvaluateViewVo\":{\"totalCount\":\"50\",\"goodCount\":\"120\",\"medCount\":\"20\",\"badCount\":\"10\"}}}");
         backend.answer(ORDERS, "{\"statusCode\":1,\"obj\":{\"pages\":{\"pageList\":[{\"groupActivityOrderId\":\"o5\","
                 + "\"contactName\":\"Lily\",\"remainingNum\":\"2\",\"isDisabled\":\"0\",\"startTime\":0,\"groupEffectiveTime\":24}]}}}");
-        ActivityController<GroupBuyingDetailsActivity> controller = Robolectric.buildActivity(GroupBuyingDetailsActivity.class,
-                new Intent().putExtra("goodsId", "g1")).create();
-        GroupBuyingDetailsActivity activity = controller.get();
-        Backend.waitFor(() -> activity.getDetailInfo() != null && activity.getmPinDaInfo() != null);
-        controller.start().resume().visible();
-        Views.idle();
-        return activity;
+        Backend.client().dispatcher().setMaxRequests(1);
+        try {
+            GroupBuyingDetailsActivity activity = Robolectric.buildActivity(GroupBuyingDetailsActivity.class,
+                    new Intent().putExtra("goodsId", "g1")).setup().get();
+            backend.waitForAnswer(ORDERS);
+            return activity;
+        } finally {
+            Backend.client().dispatcher().setMaxRequests(64);
+        }
     }
 
     private static String goodsPage(int total, String goodsId, String name) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -185,12 +186,13 @@ public class IntegralMallTest {
         assertEquals("75积分", Views.text(activity, R.id.m_all_momey));
 
         Views.type(activity, R.id.c_password_tx, "654321");
+        Views.type(activity, R.id.m_leaving_message_edit, "Ring first");
         backend.answer(SUBMIT, "{\"statusCode\":1,\"message\":\"兑换成功\"}");
         Views.click(activity, R.id.m_submit_orders);
         Views.click(ShadowDialog.getLatestDialog().findViewById(R.id.dc_sure));
         backend.waitForAnswer(SUBMIT);
         String sent = backend.sentTo(SUBMIT).body;
-        assertTrue(sent, sent.contains("\"tradeId\":\"t3@\"") && sent.contains("\"addressId\":\"ad1\"")
+        assertTrue(sent, sent.contains("\"custMessage\":\"Ring first\"") && sent.contains("\"tradeId\":\"t3@\"") && sent.contains("\"addressId\":\"ad1\"")
                 && sent.contains("\"payPassword\":\"654321\"") && sent.contains("\"custId\":\"c1\""));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -227,6 +229,20 @@ public class IntegralMallTest {
         assertTrue(backend.sentTo(SUBMIT).body.contains("\"addressId\":\"ad2\""));
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void pointsOrderInvoiceIsTickedByItsDialogAndTakenOffWithoutIt() throws Exception {
+        OrderIntegralConfirmActivity activity = openOrder("500");
+        CheckBox invoice = activity.findViewById(R.id.i_shop_invoice);
+        Views.click(invoice);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.c_invoice_rise)).setText("Leaf Co");
+        Views.click(dialog.findViewById(R.id.dialog_sure));
+        assertTrue(invoice.isChecked());
+        Views.click(invoice);
+        assertFalse(invoice.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog() == dialog && !dialog.isShowing());
     }
 
     private OrderIntegralConfirmActivity openOrder(String points) throws Exception {

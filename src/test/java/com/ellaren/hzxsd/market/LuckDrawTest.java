@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,6 +59,13 @@ public class LuckDrawTest {
     @Test
     public void wheelStopsOnTheWonPrizeAndOpensTheHistory() throws Exception {
         LuckDrawActivity activity = openWheel();
+        // The five prizes show the downloaded picture, not the default one.
+        assertEquals(5, backend.sentAll("/upload/prize.png").size());
+        Field icons = LuckDrawActivity.class.getDeclaredField("mListBitmap");
+        icons.setAccessible(true);
+        for (Object icon : ((List<?>) icons.get(activity)).subList(0, 5)) {
+            assertFalse(shadowOf((Bitmap) icon).getDescription().contains("turn_image"));
+        }
         backend.answer(DRAW, "{\"statusCode\":1,\"obj\":{\"prizeId\":\"z3\"}}");
         spin(activity);
         assertEquals("a1", Views.params(backend.sentTo(DRAW).body).get("turntableActivityId"));
@@ -178,6 +186,7 @@ public class LuckDrawTest {
     /** Opens the wheel as the home screen does and waits until it is set up (its pictures loaded). */
     private LuckDrawActivity openWheel() throws Exception {
         backend.answer(WHEEL, wheel(5));
+        backend.answer("/upload/prize.png", "picture");
         LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
         WheelSurfView wheel = activity.findViewById(R.id.wheelSurfView2);
         Field listener = WheelSurfView.class.getDeclaredField("mRotateListener");
@@ -212,6 +221,7 @@ public class LuckDrawTest {
         for (int i = 0; i < count; i++) {
             prizes.append(i == 0 ? "" : ",").append("{\"prizeId\":\"z").append(i + 1).append("\",\"prizeName\":\"").append(names[i]).append("\"}");
         }
-        return "{\"statusCode\":1,\"obj\":{\"turntableActivityId\":\"a1\",\"prizeList\":[" + prizes + "]}}";
+        return "{\"statusCode\":1,\"obj\":{\"turntableActivityId\":\"a1\",\"filePath\":\"/prize.png\",\"prizeList\":["
+                + prizes + "]}}";
     }
 }

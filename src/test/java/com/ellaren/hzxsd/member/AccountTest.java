@@ -21,6 +21,7 @@ import com.ellaren.hzxsd.R;
 import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.ui.activity.AccountActivity;
 import com.ellaren.hzxsd.ui.activity.AdoptGiftsListActivity;
+import com.ellaren.hzxsd.ui.activity.AdoptTreesListActivity;
 import com.ellaren.hzxsd.ui.activity.DealDetailsActivity;
 import com.ellaren.hzxsd.ui.activity.EntrustOrderListActivity;
 import com.ellaren.hzxsd.ui.activity.FinancialStatementListActivity;
@@ -60,7 +61,9 @@ public class AccountTest {
                 + "{\"accountAmount\":\"1000\",\"separateAccount\":\"20.456\",\"integralAccount\":\"300\","
                 + "\"gameIntegral\":\"5\",\"activeIntegral\":\"6\"},\"tradeCompanyAccountViewVo\":"
                 + "{\"accountAmount\":\"500.5\",\"useAmount\":\"400\",\"amountFrozen\":\"100.5\"}}}");
-        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        // As the member centre opens it, with the member's id.
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class,
+                new Intent().putExtra("custId", "c9")).setup().get();
         backend.waitForAnswer(ACCOUNT);
         assertEquals("我的账户", text(activity, R.id.top_title));
         assertEquals("1000.00", text(activity, R.id.a_account_amount));
@@ -93,6 +96,11 @@ public class AccountTest {
             assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
             assertEquals(entry[2], opened.getStringExtra("stockType"));
         }
+        // The trees that can be taken are the member's own.
+        click(tools, R.id.ptm_list_of_adoptive_trees);
+        Intent trees = started(tools);
+        assertEquals(AdoptTreesListActivity.class.getName(), trees.getComponent().getClassName());
+        assertEquals("c9", trees.getStringExtra("custId"));
     }
 
     @Test

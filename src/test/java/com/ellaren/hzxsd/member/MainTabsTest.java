@@ -12,35 +12,44 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.ScrollView;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.MainActivity;
 import com.ellaren.hzxsd.R;
 import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.config.Constant;
+import com.ellaren.hzxsd.service.UpdateService;
 import com.ellaren.hzxsd.ui.activity.AccountActivity;
 import com.ellaren.hzxsd.ui.activity.AddressListActivity;
+import com.ellaren.hzxsd.ui.activity.ClassesActivity;
 import com.ellaren.hzxsd.ui.activity.CollectionListActivity;
 import com.ellaren.hzxsd.ui.activity.CouponListActivity;
 import com.ellaren.hzxsd.ui.activity.ExtensionActivity;
 import com.ellaren.hzxsd.ui.activity.FinancialStatementListActivity;
+import com.ellaren.hzxsd.ui.activity.GroupBuyingChannelActivity;
 import com.ellaren.hzxsd.ui.activity.InMailListActivity;
 import com.ellaren.hzxsd.ui.activity.ListedProductDetailsOldActivity;
 import com.ellaren.hzxsd.ui.activity.LoginActivity;
 import com.ellaren.hzxsd.ui.activity.ModifyPassActivity;
 import com.ellaren.hzxsd.ui.activity.ModifyPaymentPassActivity;
 import com.ellaren.hzxsd.ui.activity.PersonalDataActivity;
+import com.ellaren.hzxsd.ui.activity.ProductIntegralListActivity;
 import com.ellaren.hzxsd.ui.activity.RealNameAuthenticationActivity;
 import com.ellaren.hzxsd.ui.activity.SettingActivity;
 import com.ellaren.hzxsd.ui.activity.SubCommissionListActivity;
 import com.ellaren.hzxsd.ui.activity.SubordinateListActivity;
 import com.ellaren.hzxsd.ui.fragment.MainCenterFragment;
 import com.ellaren.hzxsd.ui.fragment.MainClassesFragment;
+import com.ellaren.hzxsd.ui.fragment.MainHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +59,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 /** MainActivity's tabs: the login-only tabs, the listed-products tab and the member centre. */
@@ -192,6 +206,9 @@ public class MainTabsTest {
             opened = started(activity);
             assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
         }
+        // The accounts screen gets the member's id, for the workbench's tree list.
+        centre.findViewById(R.id.fmc_fund_management).performClick();
+        assertEquals("c9", started(activity).getStringExtra("custId"));
         // The address list opens as a manager, not as a picker.
         centre.findViewById(R.id.fmc_address_list).performClick();
         assertFalse(started(activity).getExtras().getBoolean("type", true));
@@ -200,6 +217,76 @@ public class MainTabsTest {
         int loads = backend.sentAll(USER).size();
         shadowOf(activity).receiveResult(opened, 200, null);
         await(backend, USER, loads + 1);
+    }
+
+    @Test
+    public void memberCentreScrollsToItsLastEntry() throws Exception {
+        Constant.loginState = true;
+        backend.answer(USER, user("0"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("key", "3")).setup().get();
+        backend.waitForAnswer(USER);
+        View screen = activity.getWindow().getDecorView();
+        ViewGroup entries = (ViewGroup) fragment(activity, MainCenterFragment.class).getView()
+                .findViewById(R.id.fmc_sign_in).getParent();
+        View last = null;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (entries.getChildAt(i).getVisibility() == View.VISIBLE) {
+                last = entries.getChildAt(i);
+            }
+        }
+        // On a phone's screen the last entry lies below it, until the centre is scrolled down.
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        ScrollView scroll = (ScrollView) entries.getParent();
+        assertTrue(last.getTop() > scroll.getHeight());
+        scroll.scrollTo(0, last.getBottom());
+        assertTrue(last.getBottom() - scroll.getScrollY() <= scroll.getHeight());
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedForTheInstaller() throws Exception {
+        backend.answer("/app/loginmgr/getAppBaseInfo", "{\"APP_VERSION\":\"2\",\"IMGURL\":\"https://www.market.example\","
+                + "\"APK_INFO\":{\"filePath\":\"/upload/hzxsd-2.apk\"}}");
+        backend.answer("/upload/hzxsd-2.apk", "version 2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // Where the download folder of this test's storage is (Constant keeps the first test's).
+        Constant.apkDownLoadPath = Environment.getExternalStorageDirectory() + "/HZApp/apkPath/";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.waitForAnswer("/app/loginmgr/getAppBaseInfo");
+        // 更新 in the update dialog starts the download service.
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancle).performClick();
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(1, Constant.downLoadState);
+        File apk = new File(Constant.apkDownLoadPath, "hzxsd-2.apk");
+        assertEquals("version 2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void homeEntriesOpenTheCategoriesTheIntegralMallAndGroupBuyingAfterALogin() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = fragment(activity, MainHomeFragment.class).getView();
+        Object[][] entries = {
+                {R.id.m_classes_btn, ClassesActivity.class},
+                {R.id.m_integral_btn, ProductIntegralListActivity.class},
+                {R.id.m_group_buying_btn, LoginActivity.class},
+        };
+        for (Object[] entry : entries) {
+            Ui.click(home.findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), started(activity).getComponent().getClassName());
+        }
+        Constant.loginState = true;
+        Ui.click(home.findViewById(R.id.m_group_buying_btn));
+        assertEquals(GroupBuyingChannelActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     /** The user-info answer: signState as given, the five order counts 0, 5, 120, 99 and 1. */

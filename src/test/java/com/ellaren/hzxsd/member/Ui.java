@@ -33,6 +33,7 @@ final class Ui {
         Constant.loginState = false;
         Constant.finishLogin = false;
         Constant.refreshView = false;
+        Constant.downLoadState = 2;
     }
 
     static void type(Activity activity, int id, String text) {

@@ -203,9 +203,40 @@ public class OrderFlowTest {
         tap(sure);
         assertFalse(dialog.isShowing());
         assertTrue(invoice.isChecked());
-        // A second tap takes the invoice back off.
+        // A second tap takes the invoice back off, without asking again.
         tap(invoice);
         assertFalse(invoice.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog() == dialog && !dialog.isShowing());
+    }
+
+    @Test
+    public void eachShopSendsTheNoteTypedInItsOwnRow() throws Exception {
+        backend.answer(CONFIRM, ORDER.replace("]}]}}", "]},{\"custId\":\"s8\",\"storeName\":\"Tea house\","
+                + "\"deafultDelivery\":\"0\",\"fullCutLists\":[],\"shoppingCartViewVoList\":[{\"productName\":\"Cup\","
+                + "\"stockPrice\":\"3\",\"stockTotlePrice\":\"3\",\"stockNum\":1,\"isUseIntegral\":0}]}]}}"));
+        backend.answer(SUBMIT, "{\"statusCode\":0,\"message\":\"out of stock\"}");
+        OrderConfirmActivity activity = openConfirmation();
+
+        // No note typed: each shop sends the blank " ".
+        tap(activity.findViewById(R.id.m_submit_orders));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dc_sure));
+        backend.waitForAnswer(SUBMIT);
+        assertEquals(Arrays.asList(" ", " "), notes(backend.sentAll(SUBMIT).get(0).body));
+
+        // A note typed in the second shop's row goes with the second shop only.
+        View second = Shown.withText(activity.findViewById(R.id.m_pro_list), R.id.m_company_name, "Tea house");
+        ((EditText) Screens.row(second).findViewById(R.id.m_leaving_message_edit)).setText("Gift wrap");
+        tap(activity.findViewById(R.id.m_submit_orders));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dc_sure));
+        backend.waitForAnswers(SUBMIT, 2);
+        assertEquals(Arrays.asList(" ", "Gift wrap"), notes(backend.sentAll(SUBMIT).get(1).body));
+    }
+
+    private static List<String> notes(String body) {
+        List<String> notes = new ArrayList<>();
+        JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("thOrderListVoList")
+                .forEach(shop -> notes.add(shop.getAsJsonObject().get("custMessage").getAsString()));
+        return notes;
     }
 
     @Test

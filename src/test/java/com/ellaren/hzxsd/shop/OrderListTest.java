@@ -214,15 +214,7 @@ public class OrderListTest {
 
     @Test
     public void orderDetailsShowTheOrderAndItsMoney() throws Exception {
-        backend.answer(DETAIL, "{\"statusCode\":1,\"obj\":{\"thOrderListViewVo\":{\"orderId\":\"S7\","
-                + "\"orderStatus\":\"8\",\"evaluate\":\"0\",\"stockType\":\"1\",\"receiveName\":\"Li Lei\","
-                + "\"contactPhone\":\"13800138000\",\"receiveAddress\":\"1 Lake Rd\",\"saleCustName\":\"Green shop\","
-                + "\"salePhone\":\"0571-1234\",\"sendAddress\":\"2 Hill Rd\",\"deliveryFee\":\"6\","
-                + "\"platformIntegralAmount\":\"1\",\"paymentAmount\":\"30\",\"fullCutAmount\":\"2\",\"discountAmount\":\"1\","
-                + "\"couponAmount\":\"3\",\"orderDate\":\"2019-05-01 10:00\",\"paymentDate\":\"1556676000000\",\"signTime\":\"1556762400000\",\"invoiceType\":\"2\",\"invoiceTitle\":\"\","
-                + "\"custMessage\":\"Ring twice\"},"
-                + "\"orderDetailList\":[{\"productName\":\"Tea\",\"quantity\":\"2\",\"unitPrice\":\"12.5\",\"orderPrice\":\"25\"},"
-                + "{\"productName\":\"Cup\",\"quantity\":\"1\",\"unitPrice\":\"3.1\",\"orderPrice\":\"3.1\"}]}}");
+        backend.answer(DETAIL, detail("8", ",\"paymentDate\":\"1556676000000\",\"signTime\":\"1556762400000\""));
         // As an order row opens it.
         Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("orderId", "S7")).setup().get();
@@ -244,6 +236,17 @@ public class OrderListTest {
         assertEquals("--", text(detail, R.id.m_invoice_title));
         assertEquals("Ring twice", text(detail, R.id.m_remark));
         assertTrue(texts(detail.findViewById(R.id.m_pro_list)).containsAll(Arrays.asList("Tea", "Cup", "X2")));
+    }
+
+    @Test
+    public void orderDetailsOfAnUnpaidOrderShowNoPaymentOrTakingTime() throws Exception {
+        backend.answer(DETAIL, detail("1", ""));
+        Activity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderId", "S7")).setup().get();
+        backend.waitForAnswer(DETAIL);
+        assertEquals("待支付", text(detail, R.id.m_payment_status));
+        assertEquals("", text(detail, R.id.m_order_pay_time));
+        assertEquals("", text(detail, R.id.m_order_take_time));
     }
 
     @Test
@@ -277,6 +280,19 @@ public class OrderListTest {
                 + "\"deliveryFee\":\"6\",\"returnType\":\"1\",\"refunding\":\"1\",\"orderDate\":\"2019-05-01\","
                 + "\"orderDetails\":[{\"productId\":\"p1\",\"productName\":\"Tea\",\"quantity\":\"2\","
                 + "\"unitPrice\":\"12.5\",\"isEvaluate\":\"2\"}]}]}}}";
+    }
+
+    /** Order S7's details in the given status, with dates (JSON fields) where the status has them. */
+    private static String detail(String status, String dates) {
+        return "{\"statusCode\":1,\"obj\":{\"thOrderListViewVo\":{\"orderId\":\"S7\","
+                + "\"orderStatus\":\"" + status + "\",\"evaluate\":\"0\",\"stockType\":\"1\",\"receiveName\":\"Li Lei\","
+                + "\"contactPhone\":\"13800138000\",\"receiveAddress\":\"1 Lake Rd\",\"saleCustName\":\"Green shop\","
+                + "\"salePhone\":\"0571-1234\",\"sendAddress\":\"2 Hill Rd\",\"deliveryFee\":\"6\","
+                + "\"platformIntegralAmount\":\"1\",\"paymentAmount\":\"30\",\"fullCutAmount\":\"2\",\"discountAmount\":\"1\","
+                + "\"couponAmount\":\"3\",\"orderDate\":\"2019-05-01 10:00\"" + dates + ",\"invoiceType\":\"2\",\"invoiceTitle\":\"\","
+                + "\"custMessage\":\"Ring twice\"},"
+                + "\"orderDetailList\":[{\"productName\":\"Tea\",\"quantity\":\"2\",\"unitPrice\":\"12.5\",\"orderPrice\":\"25\"},"
+                + "{\"productName\":\"Cup\",\"quantity\":\"1\",\"unitPrice\":\"3.1\",\"orderPrice\":\"3.1\"}]}}";
     }
 
     private static String text(Activity activity, int id) {

@@ -24,6 +24,7 @@ import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
 import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.bean.AddressParam;
+import com.ellaren.hzxsd.bean.Filepath;
 import com.ellaren.hzxsd.bean.OrderInfo;
 import com.ellaren.hzxsd.ui.activity.OrderAppealActivity;
 import com.ellaren.hzxsd.ui.activity.RefundApplyActivity;
@@ -184,7 +185,8 @@ public class ReturnsTest {
         backend.answer(RETURN_DETAIL, "{\"statusCode\":1,\"obj\":{\"returnViewVo\":{\"type\":\"3\",\"orderType\":\"1\","
                 + "\"amount\":\"20\",\"returnIntegral\":\"6\",\"remark\":\"Too small\",\"returnReason\":\"Wrong size\","
                 + "\"returnReasonValue\":\"r2\",\"filePath\":\"att9\",\"saleCustId\":\"c9\",\"saleCustName\":\"Green shop\","
-                + "\"mainOrderId\":\"M1\",\"returnDetailList\":[{\"ordDetailId\":\"d1\",\"productName\":\"Tea\","
+                + "\"mainOrderId\":\"M1\",\"filePathList\":[{\"filePath\":\"up/1.png\"},{\"filePath\":\"up/2.png\"}],"
+                + "\"returnDetailList\":[{\"ordDetailId\":\"d1\",\"productName\":\"Tea\","
                 + "\"quantity\":\"3\",\"payAmount\":\"30\",\"point\":\"10\",\"unitPrice\":\"10\",\"returnNum\":\"2\"}]}}}");
         backend.answer(ORDER_INFO, "{\"statusCode\":1,\"obj\":{\"viewVo\":{\"pointPay\":\"6\"}}}");
         backend.answer(REASONS, "{\"statusCode\":1,\"obj\":[]}");
@@ -202,6 +204,9 @@ public class ReturnsTest {
         assertEquals("1、Wrong size\n", text(activity, R.id.ora_select_reason));
         assertEquals("Too small", text(activity, R.id.ora_et_des));
         assertTrue(texts(activity.findViewById(R.id.ora_product_list)).contains("2"));
+        // The saved pictures are shown from the shop's host.
+        android.widget.Adapter pictures = ((android.widget.GridView) activity.findViewById(R.id.ora_upload_grid)).getAdapter();
+        assertEquals("https://www.shop.example/up/2.png", ((Filepath) pictures.getItem(1)).getFilePath());
 
         tap(activity.findViewById(R.id.ora_submit));
         backend.waitForAnswer(RETURN_EDIT);
@@ -236,6 +241,7 @@ public class ReturnsTest {
         assertEquals("S7", text(activity, R.id.ors_order_id));
         assertEquals("9 Shop St", text(activity, R.id.ors_sell_address));
         assertEquals("SF Express", text(activity, R.id.ors_select_com));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ors_ll_address).getVisibility());
         assertEquals("Li Lei     13800138000\nHangzhou 1 Lake Rd", text(activity, R.id.ors_my_address));
         assertTrue(texts(activity.findViewById(R.id.ors_product_list)).contains("Tea"));
 
@@ -272,6 +278,29 @@ public class ReturnsTest {
         assertEquals("a2", field(query, "exchangAddressId"));
         assertEquals("S7", field(query, "orderId"));
         assertEquals(200, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPlainReturnIsSentBackWithoutAnAddress() throws Exception {
+        backend.answer("/app/ebusiness/ordermgr/ajaxexpress", "{\"statusCode\":1,\"obj\":["
+                + "{\"expressNo\":\"sf\",\"expressName\":\"SF Express\"}]}");
+        backend.answer(RETURN_DETAIL, "{\"statusCode\":1,\"obj\":{\"returnViewVo\":{\"orderType\":\"1\","
+                + "\"returnDetailList\":[]}}}");
+        backend.answer("/app/ebusiness/ordermgr/savesendreturn", "{\"statusCode\":1}");
+        // As the returns list's send button opens it: no return type, a plain return.
+        ReturnSendActivity activity = Robolectric.buildActivity(ReturnSendActivity.class,
+                new Intent().putExtra("orderId", "S8")).setup().get();
+        backend.waitForAnswer("/app/ebusiness/ordermgr/ajaxexpress");
+        backend.waitForAnswer(RETURN_DETAIL);
+        assertEquals(View.GONE, activity.findViewById(R.id.ors_ll_address).getVisibility());
+
+        ((EditText) activity.findViewById(R.id.ors_wuliu_num)).setText("SF0001");
+        tap(activity.findViewById(R.id.ors_submit));
+        backend.waitForAnswer("/app/ebusiness/ordermgr/savesendreturn");
+        String query = backend.sentTo("/app/ebusiness/ordermgr/savesendreturn").path;
+        assertEquals("SF0001", field(query, "returnSendDeliveryNum"));
+        assertEquals("S8", field(query, "orderId"));
         assertTrue(activity.isFinishing());
     }
 

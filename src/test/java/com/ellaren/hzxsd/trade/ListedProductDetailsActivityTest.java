@@ -60,8 +60,8 @@ public class ListedProductDetailsActivityTest {
             + "\"productName\":\"Apple\",\"productCode\":\"C-p1\",\"filePath\":\"p/1.jpg\",\"filePathList\":[{\"filePath\":\"p/1.jpg\"}],"
             + "\"marketReferencePrice\":\"12\",\"productNo\":\"NO-1\",\"productGrade\":\"A\",\"transactionUnit\":\"kg\","
             + "\"minimumPriceChange\":\"0.01\",\"minimumChangeQuantity\":\"1\",\"placeOrigin\":\"Yantai\","
-            + "\"productDescriptionSBC\":\"<p>Fresh</p>\",\"productDescription\":\"Fresh\",\"termsServiceSBC\":\"<p>Terms</p>\","
-            + "\"termsService\":\"Terms\",\"productAgreement\":\"Agreement\",\"upperLimit\":\"11\",\"lowerLimit\":\"9\"},"
+            + "\"productDescriptionSBC\":\"<p>Fresh</p>\",\"productDescription\":\"<b>Fresh</b>\",\"termsServiceSBC\":\"<p>Terms</p>\","
+            + "\"termsService\":\"Terms\",\"productAgreement\":\"<b>Agreement</b>\",\"upperLimit\":\"11\",\"lowerLimit\":\"9\"},"
             + "\"nnewListing\":\"10.5\",\"closingPrice\":\"10\",\"range\":\"0.5\",\"rangePercentage\":\"5\",\"upperLimit\":\"11\","
             + "\"lowerLimit\":\"9\"%s}}";
 
@@ -112,7 +112,7 @@ public class ListedProductDetailsActivityTest {
         assertEquals("商品协议", text(shown, R.id.top_title));
         assertEquals("https://www.shop.example/", page.baseUrl);
         assertEquals("text/html", page.mimeType);
-        assertTrue(page.data, page.data.contains("Agreement"));
+        assertTrue(page.data, page.data.contains("<b>Agreement</b>"));
     }
 
     @Test
@@ -194,6 +194,9 @@ public class ListedProductDetailsActivityTest {
         waitFor(() -> activity.findViewById(R.id.p_d_name) != null && "Apple".equals(text(activity, R.id.p_d_name)));
         assertEquals("productId=p1", backend.sentTo(OLD_INFO).body);
         backend.waitForAnswer(QUEUES);
+        // The description's markup is shown as markup.
+        assertTrue(shadowOf((WebView) activity.findViewById(R.id.m_desc)).getLastLoadDataWithBaseURL().data
+                .contains("<b>Fresh</b>"));
 
         // The sell order, two of its three, then the pay sheet and the password.
         ShadowDialog.reset();
@@ -227,7 +230,7 @@ public class ListedProductDetailsActivityTest {
         CommodityAgreementOldActivity shown = Robolectric.buildActivity(CommodityAgreementOldActivity.class, agreement)
                 .setup().get();
         assertTrue(shadowOf((WebView) shown.findViewById(R.id.m_webview)).getLastLoadDataWithBaseURL().data
-                .contains("Agreement"));
+                .contains("<b>Agreement</b>"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.ellaren.hzxsd.ui.activity.LoginActivity;
 import com.ellaren.hzxsd.ui.activity.TradeLineDetailActivity;
 import com.ellaren.hzxsd.ui.activity.TradeLineDetailMoreActivity;
 import com.ellaren.hzxsd.ui.activity.TradeLineOprationActivity;
+import com.ellaren.hzxsd.ui.activity.TradeLineWebActivity;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.DataSet;
@@ -129,6 +130,12 @@ public class TradeLineDetailActivityTest {
         activity.findViewById(R.id.hold_position).performClick();
         assertEquals(TradeLineDetailMoreActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // 图谱 opens the product's page.
+        activity.findViewById(R.id.top_right).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TradeLineWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("p1", page.getStringExtra("productId"));
 
         activity.findViewById(R.id.top_back).performClick();
         assertTrue(activity.isFinishing());

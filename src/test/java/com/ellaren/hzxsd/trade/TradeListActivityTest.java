@@ -83,6 +83,31 @@ public class TradeListActivityTest {
         assertEquals(TradeLineDetailActivity.class.getName(), started.getComponent().getClassName());
         TradeProObj sent = (TradeProObj) started.getSerializableExtra("productobj");
         assertEquals("p2", sent.getTradeProduct().getProductId());
+
+        // Back from the detail, the list listens again: a quote sent after that is shown.
+        backend.answer("/ws/trade_product", product("p2", "Kale", "c2", "Greens", "9.75"));
+        ActivityController<TradeLineDetailActivity> detail = Robolectric.buildActivity(TradeLineDetailActivity.class,
+                started).setup();
+        detail.get().findViewById(R.id.top_back).performClick();
+        waitFor(() -> "9.75".equals(((TradeProObj) right.getAdapter().getItem(0)).getNnewListing()));
+        detail.pause().stop().destroy();
+    }
+
+    @Test
+    public void namesAndFiguresStandSideBySideRowByRow() throws Exception {
+        backend.answer(PRODUCTS, "{\"statusCode\":200,\"obj\":["
+                + product("p1", "Apple", "c1", "Fruit", "10.5") + "," + product("p2", "Kale", "c2", "Greens", "8") + "]}");
+        TradeListActivity activity = open();
+        ListView right = activity.findViewById(R.id.ftl_right_listview);
+        ListView left = activity.findViewById(R.id.ftl_left_listview);
+        waitFor(() -> right.getCount() == 2);
+        layout(activity.getWindow().getDecorView(), 1920);
+        int[] name = new int[2];
+        int[] figures = new int[2];
+        left.getChildAt(1).getLocationOnScreen(name);
+        right.getChildAt(1).getLocationOnScreen(figures);
+        assertEquals(name[1], figures[1]);
+        assertTrue(figures[0] >= name[0] + left.getChildAt(1).getWidth());
     }
 
     @Test

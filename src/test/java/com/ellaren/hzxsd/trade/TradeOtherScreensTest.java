@@ -136,6 +136,17 @@ public class TradeOtherScreensTest {
         waitFor(() -> backend.sentAll(SET_ASSISTANT).size() == 2);
         assertEquals("enableAssistan=2", backend.sentAll(SET_ASSISTANT).get(1).body);
 
+        // An assistant that is on shows on, without sending that back; a tap still turns it off.
+        backend.answer(ASSISTANT, "{\"statusCode\":1,\"obj\":\"1\"}");
+        SwitchButton on = Robolectric.buildActivity(TradeMemberAssistant.class).setup().get()
+                .findViewById(R.id.switch_button);
+        backend.waitForAnswers(ASSISTANT, 2);
+        assertTrue(on.isChecked());
+        assertEquals(2, backend.sentAll(SET_ASSISTANT).size());
+        click(on);
+        waitFor(() -> backend.sentAll(SET_ASSISTANT).size() == 3);
+        assertEquals("enableAssistan=2", backend.sentAll(SET_ASSISTANT).get(2).body);
+
         backend.answer(ASSISTANT, "{\"statusCode\":0,\"message\":\"请先登录\"}");
         Robolectric.buildActivity(TradeMemberAssistant.class).setup();
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
@@ -154,6 +165,9 @@ public class TradeOtherScreensTest {
         Object script = shadowOf(web).getJavascriptInterface("myObj");
         assertEquals("{\"statusCode\":200,\"obj\":{\"productName\":\"Apple\"}}",
                 script.getClass().getMethod("getValue").invoke(script));
+        // The page the app ships shows that answer.
+        String page = new String(activity.getAssets().open("html/tradeProductDetail.html").readAllBytes(), "UTF-8");
+        assertTrue(page.contains("myObj.getValue()"));
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TradeProDetailActivityTest {
     private static final String LISTINGS = "/view/entrust/getEntrustsProduct";
     private static final String ASSIGN_BUY = "/member/trade/entrust/toSendAssignBuyEntrust";
+    private static final String ASSIGN_SELL = "/member/trade/entrust/toSendAssignSellEntrust";
     private static final String BUY_LISTING = "/member/trade/entrust/toBuyEntrustListing";
     private static final String PRICES = "/view/ebusiness/tradeproductmgr/getprice";
 
@@ -102,15 +103,17 @@ public class TradeProDetailActivityTest {
     }
 
     @Test
-    public void aSellersListingIsBoughtWithinItsQuantity() throws Exception {
+    public void aSellersListingIsBoughtWithinItsQuantityAndABuyersIsSoldTo() throws Exception {
         Constant.loginState = true;
         backend.answer(LISTINGS, "{\"statusCode\":200,\"obj\":{\"sellQueues\":[{\"entrustNo\":\"E7\",\"entrustNum\":\"50\","
                 + "\"entrustUnitPrice\":\"9.5\",\"entrustUserId\":\"U7\",\"entrustProductCode\":\"p1\","
-                + "\"entrustProductName\":\"Apple\"}],\"buyQueues\":[]}}");
+                + "\"entrustProductName\":\"Apple\"}],\"buyQueues\":[{\"entrustNo\":\"E8\",\"entrustNum\":\"20\","
+                + "\"entrustUnitPrice\":\"9.8\",\"entrustUserId\":\"U8\",\"entrustProductCode\":\"p1\","
+                + "\"entrustProductName\":\"Apple\"}]}}");
         backend.answer(ASSIGN_BUY, "{\"statusCode\":200,\"message\":\"采购成功\"}");
         TradeProDetailActivity activity = open();
         ((ViewPager) activity.findViewById(R.id.tpd_viewpager)).setCurrentItem(1, false);
-        ListView sellers = sellersList(activity);
+        ListView sellers = listings(activity, "卖家代码");
         waitFor(() -> sellers.getCount() == 1);
         layout(sellers, 1000);
         assertTrue(Screens.texts(sellers), Screens.texts(sellers).contains("9.50|50|E7|U7|"));
@@ -128,6 +131,22 @@ public class TradeProDetailActivityTest {
         String sent = backend.sentTo(ASSIGN_BUY).body;
         assertTrue(sent, sent.contains("entrustNo=E7") && sent.contains("entrustNum=50")
                 && sent.contains("entrustBuyOrSell=1") && sent.contains("entrustUnitPrice=9.5"));
+
+        // On the buyers' page a sale (tagged 0 by the row) goes to the sell address.
+        backend.answer(ASSIGN_SELL, "{\"statusCode\":200,\"message\":\"销售成功\"}");
+        ((ViewPager) activity.findViewById(R.id.tpd_viewpager)).setCurrentItem(2, false);
+        ListView buyers = listings(activity, "买家代码");
+        waitFor(() -> buyers.getCount() == 1);
+        layout(buyers, 1000);
+        ShadowDialog.reset();
+        click(buyers.getChildAt(0), R.id.itpdp_todo);
+        dialog = Screens.dialog(DialogTradeBuyOrSell.class);
+        ((EditText) dialog.findViewById(R.id.d_tr_num)).setText("20");
+        click(dialog, R.id.td_sure);
+        waitFor(() -> "销售成功".equals(ShadowToast.getTextOfLatestToast()));
+        sent = backend.sentTo(ASSIGN_SELL).body;
+        assertTrue(sent, sent.contains("entrustNo=E8") && sent.contains("entrustBuyOrSell=0"));
+        assertEquals(1, backend.sentAll(ASSIGN_BUY).size());
     }
 
     @Test
@@ -159,16 +178,17 @@ public class TradeProDetailActivityTest {
         assertEquals("11-14", chart.getData().getXVals().get(1));
     }
 
-    private static ListView sellersList(TradeProDetailActivity activity) {
+    /** The list of the listings page whose code column is headed header (卖家代码 or 买家代码). */
+    private static ListView listings(TradeProDetailActivity activity, String header) {
         ViewPager pager = activity.findViewById(R.id.tpd_viewpager);
         layout(pager, 3000);
         for (int i = 0; i < pager.getChildCount(); i++) {
             ListView list = pager.getChildAt(i).findViewById(R.id.ftpdb_listview);
-            if (list != null && "卖家代码".equals(text(pager.getChildAt(i), R.id.ftpdb_sell_buy))) {
+            if (list != null && header.equals(text(pager.getChildAt(i), R.id.ftpdb_sell_buy))) {
                 return list;
             }
         }
-        throw new AssertionError("no sellers' page");
+        throw new AssertionError("no page " + header);
     }
 
     private TradeProDetailActivity open() {

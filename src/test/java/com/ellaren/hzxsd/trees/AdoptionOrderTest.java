@@ -80,10 +80,11 @@ public class AdoptionOrderTest {
         String row = Screens.texts(rows.get(0));
         assertTrue(row, row.contains("Apple tree") && row.contains("Big") && row.contains("¥1300.00") && row.contains("×2"));
 
+        ((EditText) rows.get(0).findViewById(R.id.m_leaving_message_edit)).setText("Plant in spring");
         Screens.click(activity, R.id.m_submit_orders);
         backend.waitForAnswer(SUBMIT);
         String order = backend.sentTo(SUBMIT).body;
-        assertTrue(order, order.contains("\"orderStockType\":\"6\"") && order.contains("\"tradeId\":\"t77\"")
+        assertTrue(order, order.contains("\"custMessage\":\"Plant in spring\"") && order.contains("\"orderStockType\":\"6\"") && order.contains("\"tradeId\":\"t77\"")
                 && order.contains("\"custId\":\"c5\""));
         Intent payment = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdoptPaymentActivity.class.getName(), payment.getComponent().getClassName());

@@ -121,7 +121,7 @@ public class AccountActivity extends ActivitySupport {
                 finish();
                 break;
             case R.id.top_right://工作台
-                startActivity(new Intent(this, PersonalToolMoreActivity.class));
+                startActivity(new Intent(this, PersonalToolMoreActivity.class).putExtra("custId", getIntent().getStringExtra("custId")));
                 break;
         }
     }

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.ellaren.hzxsd.R;
 import com.ellaren.hzxsd.app.ActivitySupport;
-import com.ellaren.hzxsd.util.EncodingUtil;
 import com.ellaren.hzxsd.util.PublicUtil;
 
 /**
@@ -49,9 +48,9 @@ public class CommodityAgreementOldActivity extends ActivitySupport {
         //设置webView自适应屏幕大小
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        // The agreement text is URI-component-encoded before it reaches PublicUtil.getNewContent.
-        // The base URL lets relative links and images resolve against the shop host.
-        mWebview.loadDataWithBaseURL("https://www.shop.example/", PublicUtil.getNewContent(EncodingUtil.encodeURIComponent(mProductAgreement)), "text/html", "utf-8", null);
+        // The agreement HTML goes through PublicUtil.getNewContent as it is. The base URL lets
+        // relative links and images resolve against the shop host.
+        mWebview.loadDataWithBaseURL("https://www.shop.example/", PublicUtil.getNewContent(mProductAgreement), "text/html", "utf-8", null);
     }
     @OnClick(R.id.top_back)
     public void onViewClicked(View view) {

@@ -170,13 +170,7 @@ public class GroupBuyingDetailsActivity extends ActivitySupport implements View.
                         vProductId = result.getObj().getAppProductDetail().getProductId();
                     }
                     mProductId = result.getObj().getGroupActivityGoods().getProductId();
-                    // The pager is attached only after a successful detail response, so
-                    // mDetailData is already set when its fragments are created.
-                    adapter = new GroupBuyingDetailPagerAdapter(getSupportFragmentManager());
-                    viewPager.setAdapter(adapter);
-                    // Keeps up to 3 pages on each side alive instead of rebuilding them on swipe.
-                    viewPager.setOffscreenPageLimit(3);
-                    tabLayout.setViewPager(viewPager);
+                    showPages();
                     // "1" means the product is already bookmarked.
                     if (result.getObj().getProSc() != null && result.getObj().getProSc().equals("1")) {
                         Drawable csc = getResources().getDrawable(R.mipmap.collection_on);
@@ -204,9 +198,25 @@ public class GroupBuyingDetailsActivity extends ActivitySupport implements View.
                 super.onSuccess(result);
                 if (result.getStatusCode() == 1) {
                     mPinData = result;
+                    showPages();
                 }
             }
         });
+    }
+
+    /**
+     * The pager is attached only once both the detail and the group orders have answered, in
+     * either order, so mDetailData and mPinData are set when its fragments are created.
+     */
+    private void showPages() {
+        if (mDetailData == null || mPinData == null) {
+            return;
+        }
+        adapter = new GroupBuyingDetailPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+        // Keeps up to 3 pages on each side alive instead of rebuilding them on swipe.
+        viewPager.setOffscreenPageLimit(3);
+        tabLayout.setViewPager(viewPager);
     }
 
     /**

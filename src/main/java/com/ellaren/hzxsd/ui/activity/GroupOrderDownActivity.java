@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -306,14 +307,10 @@ public class GroupOrderDownActivity extends ActivitySupport implements View.OnCl
                                 return;
                             }
                             //留言
-                            Map<?, ?> value = mAdapter.getEditValue();
-                            String leavMes = "";
-                            for (Map.Entry<?, ?> entry : value.entrySet()) {
-                                leavMes += (String) entry.getValue() + ";',.";
-                            }
                             List<GroupIndentParam> groupIndentParamList = new ArrayList<GroupIndentParam>();
                             for (int h = 0; h < mData.size(); h++) {
-                                groupIndentParamList.add(new GroupIndentParam(mData.get(h).custId, leavMes.split(";',.")[h], mGoodsId));
+                                String leavMes = mAdapter.getEditValue().get(h);
+                                groupIndentParamList.add(new GroupIndentParam(mData.get(h).custId, TextUtils.isEmpty(leavMes) ? " " : leavMes, mGoodsId));
                             }
                             // An empty invoiceState means no invoice. Otherwise it carries the
                             // chosen invoice type.
@@ -419,6 +416,7 @@ public class GroupOrderDownActivity extends ActivitySupport implements View.OnCl
                                     return;
                                 }
                             }
+                            mInvoiceState = true;
                             mShopInvoice.setChecked(true);
                             dialog.dismiss();
                         }

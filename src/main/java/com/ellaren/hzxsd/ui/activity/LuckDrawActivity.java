@@ -144,7 +144,7 @@ public class LuckDrawActivity extends ActivitySupport {
                         mListBitmap.add(BitmapFactory.decodeResource(getResources(), R.mipmap.turn_image));
 
                     } else {
-                        mListBitmap.add(BitmapFactory.decodeResource(getResources(), R.mipmap.turn_image));
+                        mListBitmap.add(image);
 
                     }
                 }

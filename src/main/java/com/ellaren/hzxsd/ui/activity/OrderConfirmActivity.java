@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -42,7 +43,6 @@ import com.ellaren.hzxsd.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -486,6 +486,7 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
                                 }
                             }
 
+                            mInvoiceState = true;
                             mShopInvoice.setChecked(true);
                             dialog.dismiss();
                         }
@@ -529,20 +530,12 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
             @Override
             public void ConfirmClick(Boolean state) {
                 if (state) {
-                    Iterator iterator = mAdapter.getEditValue().entrySet().iterator();
-                    String mark = "";
-                    while (iterator.hasNext()) {
-                        Map.Entry entry = (Map.Entry) iterator.next();
-                        // Remarks are joined with ";',." and split back below, with piece i going
-                        // to shop i. split treats the separator as a regular expression, so its
-                        // '.' matches any character.
-                        mark = mark + (String) entry.getValue() + ";',.";
-                    }
-
                     List<SubIndentParam> subIndentParams = new ArrayList<>();
                     for (int i = 0; i < mData.size(); i++) {
-                        // The coupon string in mUserId is sent as is.
-                        subIndentParams.add(new SubIndentParam(mData.get(i).custId, mark.split(";',.")[i], mData.get(i).mUserId));
+                        // Shop i takes the remark typed in row i, " " where none was typed. The
+                        // coupon string in mUserId is sent as is.
+                        String mark = mAdapter.getEditValue().get(i);
+                        subIndentParams.add(new SubIndentParam(mData.get(i).custId, TextUtils.isEmpty(mark) ? " " : mark, mData.get(i).mUserId));
                     }
                     String invoice = "";
                     if (mShopInvoice.isChecked()) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +42,6 @@ import com.ellaren.hzxsd.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -218,22 +218,12 @@ public class OrderIntegralConfirmActivity extends ActivitySupport {
             public void ConfirmClick(Boolean isDel) {
                 if (isDel) {
 
-                    StringBuilder stringBuilder = new StringBuilder();
-                    String tempRemark = "";
-                    Iterator iterator = mAdapter.getEditValue().entrySet().iterator();
-                    while (iterator.hasNext()) {
-                        Map.Entry entry = (Map.Entry) iterator.next();
-                        // Remarks are joined with ";',." as a separator, and the loop below splits
-                        // them back apart by that same string.
-                        stringBuilder.append(entry.getValue() + ";',.");
-                    }
-
-                    tempRemark = stringBuilder.toString();
                     List<SubentErpriseIndentParam> tempListIndentParam = new ArrayList<>();
                     for (int i = 0; i < mData.size(); i++) {
-                        // Each store's custId is paired with the remark at the same position, so
-                        // the adapter's map must yield one value per store, in mData order.
-                        SubentErpriseIndentParam info = new SubentErpriseIndentParam(mData.get(i).custId, tempRemark.split(";',.")[i]);
+                        // Each store's custId is paired with the remark typed in its own row, " "
+                        // where none was typed.
+                        String tempRemark = mAdapter.getEditValue().get(i);
+                        SubentErpriseIndentParam info = new SubentErpriseIndentParam(mData.get(i).custId, TextUtils.isEmpty(tempRemark) ? " " : tempRemark);
                         tempListIndentParam.add(info);
                     }
 
@@ -354,6 +344,7 @@ public class OrderIntegralConfirmActivity extends ActivitySupport {
                                         if (InputUtil.isPhone(context, invoiceContractInformationValue))
                                             return;
                                     }
+                                    mInvoiceState = true;
                                     mShopInvoice.setChecked(true);
                                     dialog.dismiss();
                                 }

@@ -393,7 +393,6 @@ public class ReturnApplyActivity extends ActivitySupport implements View.OnClick
 
                 mSelectReason.setText(reasonStr_Text);
 
-                // Read before the loop below, which overwrites info's file path.
                 attachId = info.getFilePath();
                 // The empty OrderInfo made in initData is filled here; submit reads stock type,
                 // seller and main order id from it.
@@ -406,7 +405,7 @@ public class ReturnApplyActivity extends ActivitySupport implements View.OnClick
 
                 if(info.getFilePathList()!=null) {
                     for (int a = 0; a < info.getFilePathList().size(); a++) {
-                        info.setFilePath("https://www.shop.example/" + info.getFilePathList().get(a).getFilePath());
+                        info.getFilePathList().get(a).setFilePath("https://www.shop.example/" + info.getFilePathList().get(a).getFilePath());
                         mFilePathList.add(info.getFilePathList().get(a));
                         mUpLoadeAdapter.notifyDataSetChanged();
                     }

@@ -300,7 +300,8 @@ public class ReturnSendActivity extends ActivitySupport implements View.OnClickL
         if (!CheckInputFormat.getInstance(this).isEmpty(mLogisticsNumber.getText().toString(), "请输入物流单号！")) {
             return;
         }
-        if (!CheckInputFormat.getInstance(this).isEmpty(AddressId, "请选择收货地址！")) {
+        // Only an exchange (returnType 1) shows the address section, so only it needs an address.
+        if (returnType == 1 && !CheckInputFormat.getInstance(this).isEmpty(AddressId, "请选择收货地址！")) {
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();

@@ -280,6 +280,10 @@ public class TradeLineDetailActivity extends ActivitySupport implements Compound
                 mRbLine.setSelected(true);
             }
             break;
+            case R.id.top_right: {//图谱
+                startActivity(new Intent(this, TradeLineWebActivity.class).putExtra("productId", tradeProObj.getTradeProduct().getProductId()));
+            }
+            break;
         }
 
     }
@@ -390,6 +394,7 @@ public class TradeLineDetailActivity extends ActivitySupport implements Compound
                 mWebChartClient.closeConnect();
             }
             setResult(101);
+            sendBroadcast(new Intent(Constant.TRADE_DETAIL_BACK));
             finish();
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -57,6 +57,10 @@ public class TradeMemberAssistant extends ActivitySupport implements SwitchButto
                     //成功
                     if (bean.getObj().equals("1")) {
                         isOpen = true;
+                        // Shown on without telling the listener, which would send the change back.
+                        mSwitchButton.setOnCheckedChangeListener(null);
+                        mSwitchButton.setChecked(true);
+                        mSwitchButton.setOnCheckedChangeListener(TradeMemberAssistant.this);
                     } else {
                         isOpen = false;
                         mSwitchButton.setChecked(false);

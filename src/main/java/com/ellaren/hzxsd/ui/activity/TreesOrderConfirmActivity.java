@@ -3,6 +3,7 @@ package com.ellaren.hzxsd.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -30,10 +31,8 @@ import com.ellaren.hzxsd.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Confirms one order from the tradeId, stockType and skuName extras. It loads the items, and on
@@ -145,19 +144,12 @@ public class TreesOrderConfirmActivity extends ActivitySupport {
      * JSON.
      */
     private void getSubmit() {
-        Set eleLvIt = mAdapter.getEditValue().entrySet();
-        Iterator iteratorLvalue = eleLvIt.iterator();
-        String v = "";
-        while (iteratorLvalue.hasNext()) {
-            Map.Entry tmpEntry = (Map.Entry) iteratorLvalue.next();
-            // Values are joined with the ";',." marker in the map's iteration order.
-            v += tmpEntry.getValue() + ";',.";
-        }
         List<SubIndentParamTwo> sub = new ArrayList<>();
         for (int i = 0; i < mProData.size(); i++) {
-            // This assumes the edit map holds at least one value per product and iterates in
-            // product order. The i-th piece is paired with the i-th product's custId.
-            sub.add(new SubIndentParamTwo(mProData.get(i).getCustId(), v.split(";',.")[i]));
+            // The i-th product's custId is paired with the message typed in its own row, " "
+            // where none was typed.
+            String v = mAdapter.getEditValue().get(i);
+            sub.add(new SubIndentParamTwo(mProData.get(i).getCustId(), TextUtils.isEmpty(v) ? " " : v));
         }
         SubIndentInfoTwo sub2 = new SubIndentInfoTwo(stockType, "0", sub, tradeId);
         Log.e("封装数据", new Gson().toJson(sub2));

@@ -16,7 +16,6 @@ import com.ellaren.hzxsd.R;
 import com.ellaren.hzxsd.app.FragmentSupport;
 import com.ellaren.hzxsd.bean.ProductDetailCe;
 import com.ellaren.hzxsd.ui.activity.ListedProductDetailsOldActivity;
-import com.ellaren.hzxsd.util.EncodingUtil;
 import com.ellaren.hzxsd.util.PublicUtil;
 
 /**
@@ -72,9 +71,9 @@ public class ListedProductDetailOldEnsureFragment extends FragmentSupport {
         WebSettings webSettings = pDEWebview.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
-        // The terms text is URI-encoded before being rewritten and rendered. The base URL is what
-        // relative links in it resolve against.
-        String webData = EncodingUtil.encodeURIComponent(mData.obj.tradeProduct.termsService);
+        // The terms HTML is rewritten and rendered as it is. The base URL is what relative links in
+        // it resolve against.
+        String webData = mData.obj.tradeProduct.termsService;
         pDEWebview.loadDataWithBaseURL("https://www.market.example/",PublicUtil.getNewContent(webData) , "text/html", "utf-8", null);
         firstShow = false;
         closeProgressDialog();

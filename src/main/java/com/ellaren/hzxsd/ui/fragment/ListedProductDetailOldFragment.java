@@ -24,7 +24,6 @@ import com.ellaren.hzxsd.app.FragmentSupport;
 import com.ellaren.hzxsd.bean.ProductDetailCe;
 import com.ellaren.hzxsd.ui.activity.CommodityAgreementOldActivity;
 import com.ellaren.hzxsd.ui.activity.ListedProductDetailsOldActivity;
-import com.ellaren.hzxsd.util.EncodingUtil;
 import com.ellaren.hzxsd.util.MathExtend;
 import com.ellaren.hzxsd.util.PublicUtil;
 
@@ -159,7 +158,7 @@ public class ListedProductDetailOldFragment extends FragmentSupport implements V
         mWebSettings.setUseWideViewPort(true);
         // Relative resource paths in the description HTML resolve against this base URL.
         mDesc.loadDataWithBaseURL("https://www.mall.example/",
-                PublicUtil.getNewContent(EncodingUtil.encodeURIComponent(mData.obj.tradeProduct.productDescription)),
+                PublicUtil.getNewContent(mData.obj.tradeProduct.productDescription),
                 "text/html", "utf-8", null);
     }
 

@@ -560,7 +560,7 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
             //黄金账户->线上操作
             case R.id.ptm_fund_management_online:
                 // This id and ptm_fund_management_three in onClick open the same AccountActivity.
-                startActivity(new Intent(getContext(), AccountActivity.class));
+                startActivity(new Intent(getContext(), AccountActivity.class).putExtra("custId", mCustId));
                 break;
         }
     }
@@ -1267,7 +1267,7 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
                 break;
             //黄金账户-》线上操作->认养账户
             case R.id.ptm_fund_management_three:
-                startActivity(new Intent(getContext(), AccountActivity.class));
+                startActivity(new Intent(getContext(), AccountActivity.class).putExtra("custId", mCustId));
                 break;
             //我的头像
             case R.id.fmc_header_img:
@@ -1301,7 +1301,7 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
                 break;
             //个人资金管理
             case R.id.fmc_fund_management:
-                startActivity(new Intent(getContext(), AccountActivity.class));
+                startActivity(new Intent(getContext(), AccountActivity.class).putExtra("custId", mCustId));
                 break;
             //商城账户管理
             case R.id.fmc_trading_assistant:

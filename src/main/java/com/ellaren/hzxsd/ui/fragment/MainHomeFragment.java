@@ -57,7 +57,9 @@ import com.ellaren.hzxsd.okhttp.HttpCallback;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.ui.activity.BiddingHallActivity;
 import com.ellaren.hzxsd.ui.activity.BiddingPriceActivity;
+import com.ellaren.hzxsd.ui.activity.ClassesActivity;
 import com.ellaren.hzxsd.ui.activity.ExtensionActivity;
+import com.ellaren.hzxsd.ui.activity.GroupBuyingChannelActivity;
 import com.ellaren.hzxsd.ui.activity.HomeLogisticsActivity;
 import com.ellaren.hzxsd.ui.activity.ListedProductDetailsActivity;
 import com.ellaren.hzxsd.ui.activity.ListedProductDetailsOldActivity;
@@ -66,9 +68,9 @@ import com.ellaren.hzxsd.ui.activity.LuckDrawActivity;
 import com.ellaren.hzxsd.ui.activity.NewsListActivity;
 import com.ellaren.hzxsd.ui.activity.NoticeDetailActivity;
 import com.ellaren.hzxsd.ui.activity.NoticeListActivity;
+import com.ellaren.hzxsd.ui.activity.ProductIntegralListActivity;
 import com.ellaren.hzxsd.ui.activity.ProductIntegralListOneActivity;
 import com.ellaren.hzxsd.ui.activity.ProductListActivity;
-import com.ellaren.hzxsd.ui.activity.RegisterActivity;
 import com.ellaren.hzxsd.ui.activity.TreesPreSellProductListActivity;
 import com.ellaren.hzxsd.ui.activity.TreesProductDetailActivity;
 import com.ellaren.hzxsd.ui.activity.WebActivity;
@@ -516,7 +518,7 @@ public class MainHomeFragment extends FragmentSupport implements UpMarqueeView.O
         });
     }
     @OnClick({R.id.m_news_btn, R.id.m_group_btn, R.id.m_classify_btn, R.id.m_more_notice, R.id.top_contact,
-            R.id.m_integral_btn, R.id.m_luck_btn,
+            R.id.m_integral_btn, R.id.m_luck_btn, R.id.m_group_buying_btn, R.id.m_classes_btn,
             //商品列表
             R.id.m_listing_more,R.id.m_adopt_more,R.id.m_bidding_more,R.id.m_online_more,R.id.m_integral_more,
             //新增扫描
@@ -560,7 +562,17 @@ public class MainHomeFragment extends FragmentSupport implements UpMarqueeView.O
                 }
                 break;
             case R.id.m_integral_btn://积分商城
-                startActivity(new Intent(getActivity(), RegisterActivity.class));
+                startActivity(new Intent(getActivity(), ProductIntegralListActivity.class));
+                break;
+            case R.id.m_group_buying_btn://团购
+                if (Constant.loginState){
+                    startActivity(new Intent(getActivity(), GroupBuyingChannelActivity.class));
+                }else{
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                }
+                break;
+            case R.id.m_classes_btn://商品分类
+                startActivity(new Intent(getActivity(), ClassesActivity.class));
                 break;
             case R.id.m_luck_btn://每日一猜
                 if (Constant.loginState){

@@ -44,6 +44,10 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
 
   private View view7f0804cf;
 
+  private View view7f0804eb;
+
+  private View view7f0804ec;
+
   private View view7f0804de;
 
   private View view7f0804c4;
@@ -129,6 +133,22 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.m_luck_btn, "field 'mLuckBtn' and method 'onViewClicked'");
     target.mLuckBtn = Utils.castView(view, R.id.m_luck_btn, "field 'mLuckBtn'", MyButton.class);
     view7f0804cf = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.m_group_buying_btn, "method 'onViewClicked'");
+    view7f0804eb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.m_classes_btn, "method 'onViewClicked'");
+    view7f0804ec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -250,6 +270,10 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     view7f0804e6 = null;
     view7f0804cf.setOnClickListener(null);
     view7f0804cf = null;
+    view7f0804eb.setOnClickListener(null);
+    view7f0804eb = null;
+    view7f0804ec.setOnClickListener(null);
+    view7f0804ec = null;
     view7f0804de.setOnClickListener(null);
     view7f0804de = null;
     view7f0804c4.setOnClickListener(null);
