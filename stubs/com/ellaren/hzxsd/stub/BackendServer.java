@@ -19,12 +19,14 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * A server on 127.0.0.1 (okhttp3's MockWebServer) that answers from a data folder:
  * <ul>
  * <li>a request for /a/b/c (any method, query ignored) gets {@code <folder>/a/b/c.json} as a 200
- * JSON answer, or 404 when there is no such file;</li>
+ * JSON answer, or 404 when there is no such file; a data file may be any file (a picture, an apk),
+ * served byte for byte;</li>
  * <li>a request for /ws/x is taken as a websocket: it is opened and sent every non-empty line of
  * {@code <folder>/ws/x.txt} as one text message, in order, and then left open (404 when there is
  * no such file).</li>
@@ -155,7 +157,7 @@ public class BackendServer {
             }
             return new MockResponse()
                     .setHeader("Content-Type", "application/json; charset=utf-8")
-                    .setBody(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                    .setBody(new Buffer().write(Files.readAllBytes(file.toPath())));
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500).setBody(e.toString());
         }

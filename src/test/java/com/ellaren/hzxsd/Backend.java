@@ -63,6 +63,13 @@ public class Backend extends ExternalResource {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A file answered byte for byte, such as a picture or an apk. */
+    public void answer(String path, byte[] bytes) throws IOException {
+        File file = new File(data.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+
     /** The first request the app sent to path (query left out), or null. */
     public BackendServer.Received sentTo(String path) {
         List<BackendServer.Received> sent = sentAll(path);

@@ -1,5 +1,10 @@
 package com.ellaren.hzxsd;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a screen shows: the texts of its shown TextViews, and the view that shows a text. */
+/** What a screen shows: the texts of its shown TextViews, the view that shows a text, and a finger's tap on it. */
 public final class Shown {
     private Shown() {
     }
@@ -53,5 +58,23 @@ public final class Shown {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's tap at the centre of view (after a layout pass): sent to the window by position, so it
+     * lands on whatever is drawn there, and on nothing when the view has no size. The main looper then runs.
+     */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -57,15 +60,22 @@ public class LuckDrawTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wheelStopsOnTheWonPrizeAndOpensTheHistory() throws Exception {
+        // A real 6 x 6 green PNG, served byte for byte.
+        Bitmap picture = Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.answer("/upload/prize.png", png.toByteArray());
         LuckDrawActivity activity = openWheel();
-        // The five prizes show the downloaded picture, not the default one.
+        // The five prizes show the downloaded picture (the first one unturned), not the default one.
         assertEquals(5, backend.sentAll("/upload/prize.png").size());
         Field icons = LuckDrawActivity.class.getDeclaredField("mListBitmap");
         icons.setAccessible(true);
-        for (Object icon : ((List<?>) icons.get(activity)).subList(0, 5)) {
-            assertFalse(shadowOf((Bitmap) icon).getDescription().contains("turn_image"));
-        }
+        Bitmap first = (Bitmap) ((List<?>) icons.get(activity)).get(0);
+        assertEquals(6, first.getWidth());
+        assertEquals(Color.GREEN, first.getPixel(3, 3));
         backend.answer(DRAW, "{\"statusCode\":1,\"obj\":{\"prizeId\":\"z3\"}}");
         spin(activity);
         assertEquals("a1", Views.params(backend.sentTo(DRAW).body).get("turntableActivityId"));
@@ -186,7 +196,6 @@ public class LuckDrawTest {
     /** Opens the wheel as the home screen does and waits until it is set up (its pictures loaded). */
     private LuckDrawActivity openWheel() throws Exception {
         backend.answer(WHEEL, wheel(5));
-        backend.answer("/upload/prize.png", "picture");
         LuckDrawActivity activity = Robolectric.buildActivity(LuckDrawActivity.class).setup().get();
         WheelSurfView wheel = activity.findViewById(R.id.wheelSurfView2);
         Field listener = WheelSurfView.class.getDeclaredField("mRotateListener");

@@ -7,6 +7,7 @@ import static com.ellaren.hzxsd.member.Ui.layout;
 import static com.ellaren.hzxsd.member.Ui.started;
 import static com.ellaren.hzxsd.member.Ui.text;
 import static com.ellaren.hzxsd.Shown.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -73,6 +73,7 @@ import java.util.List;
 public class MainTabsTest {
     private static final String PRODUCTS = "/app/tradeproduct/tradeproductlist";
     private static final String ASSISTANT = "/app/tradeproduct/getassistant";
+    private static final String HOME = "/app/ebusiness/indexmgr/index";
     private static final String USER = "/app/userinfomgr/togetuserinfo";
     private static final String SIGN = "/app/userinfomgr/addsignrecord";
 
@@ -249,7 +250,9 @@ public class MainTabsTest {
     public void aNewerVersionIsDownloadedForTheInstaller() throws Exception {
         backend.answer("/app/loginmgr/getAppBaseInfo", "{\"APP_VERSION\":\"2\",\"IMGURL\":\"https://www.market.example\","
                 + "\"APK_INFO\":{\"filePath\":\"/upload/hzxsd-2.apk\"}}");
-        backend.answer("/upload/hzxsd-2.apk", "version 2");
+        // An apk's bytes are no text: they arrive unchanged.
+        byte[] served = {'P', 'K', 3, 4, (byte) 0xff, (byte) 0xc3, 0, (byte) 0x80};
+        backend.answer("/upload/hzxsd-2.apk", served);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -265,16 +268,26 @@ public class MainTabsTest {
         Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(1, Constant.downLoadState);
         File apk = new File(Constant.apkDownLoadPath, "hzxsd-2.apk");
-        assertEquals("version 2", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
-    public void homeEntriesOpenTheCategoriesTheIntegralMallAndGroupBuyingAfterALogin() throws Exception {
+    public void homeEntriesOpenAListingTheCategoriesTheIntegralMallAndGroupBuyingAfterALogin() throws Exception {
+        backend.answer(HOME, "{\"statusCode\":1,\"obj\":{\"markePorducttList\":[{\"nnewListing\":\"12.5\","
+                + "\"closingPrice\":\"10\",\"tradeProduct\":{\"productId\":\"p1\",\"productName\":\"Tea bricks\"}}]}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = fragment(activity, MainHomeFragment.class).getView();
+        backend.waitForAnswer(HOME);
+        layout(activity);
+        // A finger on a listing row's name opens the product's detail (logged out, the old one).
+        backend.answer(ASSISTANT, "{\"statusCode\":200,\"obj\":\"1\"}");
+        Shown.touch(Shown.withText(home, R.id.m_pro_name, "Tea bricks"));
+        backend.waitForAnswer(ASSISTANT);
+        assertEquals("p1", field(backend.sentTo(ASSISTANT), "productCode"));
+        assertEquals(ListedProductDetailsOldActivity.class.getName(), started(activity).getComponent().getClassName());
         Object[][] entries = {
                 {R.id.m_classes_btn, ClassesActivity.class},
                 {R.id.m_integral_btn, ProductIntegralListActivity.class},

@@ -149,8 +149,9 @@ public class OrderFlowTest {
         backend.answer(SUBMIT, "{\"statusCode\":0,\"message\":\"out of stock\"}");
         OrderConfirmActivity activity = openConfirmation();
 
-        // The address list is asked for a choice; its "none left" answer (result 4) clears it.
-        tap(activity.findViewById(R.id.i_go_choose_address));
+        // A finger on the shown address asks the address list for a choice; its "none left" answer (result 4)
+        // clears it.
+        Shown.touch(activity.findViewById(R.id.m_have_address));
         Intent choose = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressListActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("a1", choose.getStringExtra("addressId"));
