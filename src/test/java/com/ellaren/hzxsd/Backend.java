@@ -58,14 +58,12 @@ public class Backend extends ExternalResource {
 
     /** The answer to a request for path: a JSON file, or a websocket's lines with suffix ".txt". */
     public void answer(String path, String text) throws IOException {
-        File file = new File(data.getRoot(), path + (path.startsWith("/ws/") ? ".txt" : ".json"));
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        answer(path, text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A file answered byte for byte, such as a picture or an apk. */
     public void answer(String path, byte[] bytes) throws IOException {
-        File file = new File(data.getRoot(), path + ".json");
+        File file = new File(data.getRoot(), path + (path.startsWith("/ws/") ? ".txt" : ".json"));
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
     }

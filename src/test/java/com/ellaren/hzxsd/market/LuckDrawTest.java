@@ -69,13 +69,17 @@ public class LuckDrawTest {
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         backend.answer("/upload/prize.png", png.toByteArray());
         LuckDrawActivity activity = openWheel();
-        // The five prizes show the downloaded picture (the first one unturned), not the default one.
+        // The five prizes show the downloaded picture (each turned to its place, the first one unturned), not
+        // the default one.
         assertEquals(5, backend.sentAll("/upload/prize.png").size());
         Field icons = LuckDrawActivity.class.getDeclaredField("mListBitmap");
         icons.setAccessible(true);
-        Bitmap first = (Bitmap) ((List<?>) icons.get(activity)).get(0);
-        assertEquals(6, first.getWidth());
-        assertEquals(Color.GREEN, first.getPixel(3, 3));
+        List<?> shown = (List<?>) icons.get(activity);
+        assertEquals(6, ((Bitmap) shown.get(0)).getWidth());
+        for (Object icon : shown.subList(0, 5)) {
+            Bitmap bitmap = (Bitmap) icon;
+            assertEquals(Color.GREEN, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+        }
         backend.answer(DRAW, "{\"statusCode\":1,\"obj\":{\"prizeId\":\"z3\"}}");
         spin(activity);
         assertEquals("a1", Views.params(backend.sentTo(DRAW).body).get("turntableActivityId"));
