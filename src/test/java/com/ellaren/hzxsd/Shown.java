@@ -2,6 +2,8 @@ package com.ellaren.hzxsd;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,7 +14,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a screen shows: the texts of its shown TextViews, the view that shows a text, and a finger's tap on it. */
+/**
+ * What a screen shows: the texts of its shown TextViews, the view that shows a text, the colour behind a view,
+ * and a finger's tap on it.
+ */
 public final class Shown {
     private Shown() {
     }
@@ -58,6 +63,12 @@ public final class Shown {
             }
         }
         return null;
+    }
+
+    /** The colour that view's background fills it with in its present state (0 when there is none). */
+    public static int fill(View view) {
+        Drawable shown = view.getBackground() == null ? null : view.getBackground().getCurrent();
+        return shown instanceof GradientDrawable ? ((GradientDrawable) shown).getColor().getDefaultColor() : 0;
     }
 
     /**

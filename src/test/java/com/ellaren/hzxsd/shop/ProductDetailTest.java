@@ -8,6 +8,7 @@ import static com.ellaren.hzxsd.Shown.texts;
 import static com.ellaren.hzxsd.Shown.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,12 +121,13 @@ public class ProductDetailTest {
         assertEquals("好评(12)", text(reviews, R.id.m_good));
         assertTrue(texts(reviews.findViewById(R.id.m_recycler_view)).containsAll(Arrays.asList("Wang", "Fragrant")));
 
-        // The good-review tab asks again with its filter.
+        // The good-review tab asks again with its filter, and looks chosen.
         tap(reviews.findViewById(R.id.m_good));
         await(backend, EVALUATIONS, 2);
         assertEquals("1", field(backend.sentAll(EVALUATIONS).get(1).path, "totalAmount"));
         assertTrue(reviews.findViewById(R.id.m_good).isSelected());
         assertFalse(reviews.findViewById(R.id.m_all).isSelected());
+        assertNotEquals(Shown.fill(reviews.findViewById(R.id.m_all)), Shown.fill(reviews.findViewById(R.id.m_good)));
     }
 
     @Test
@@ -147,7 +149,9 @@ public class ProductDetailTest {
         tap(sheet.findViewById(R.id.s_sku_add));
         assertEquals("2", ((TextView) sheet.findViewById(R.id.s_sku_edit)).getText().toString());
         View large = withText(sheet.getWindow().getDecorView(), R.id.tv_tag, "Large");
+        int unpicked = Shown.fill((View) large.getParent());
         tap((View) large.getParent());
+        assertNotEquals(unpicked, Shown.fill((View) large.getParent()));
         backend.waitForAnswer(SKU);
         assertEquals("sz-l@", field(backend.sentTo(SKU).body, "skuAttrList"));
         assertEquals("￥99.00", ((TextView) sheet.findViewById(R.id.s_sku_price)).getText().toString());
