@@ -102,6 +102,10 @@ public class AdoptGiftsListAdapter extends RecyclerView.Adapter<AdoptGiftsListAd
             state = "已领取";
         }
         holder.mState.setText(state);
+        holder.mRe.setVisibility(View.GONE);
+        holder.mReceive.setVisibility(View.GONE);
+        holder.mWuLiu.setVisibility(View.GONE);
+        holder.mSubmit.setVisibility(View.GONE);
         // Only approved gifts of type "1" get the overlay and the pickup-code button.
         if (mDataList.get(position).getGiftStatus().equals("1")) {//审核通过显示遮罩层 显示领取码
             if (mDataList.get(position).getGiftType().equals("1")) {
@@ -118,8 +122,7 @@ public class AdoptGiftsListAdapter extends RecyclerView.Adapter<AdoptGiftsListAd
                 holder.mRe.setVisibility(View.VISIBLE);
             }
         }
-        // Shipped gifts get the submit button whether or not a tracking number exists. None of
-        // these branches hides a view again.
+        // Shipped gifts get the submit button whether or not a tracking number exists.
         if (mDataList.get(position).getGiftStatus().equals("4")) {
             holder.mRe.setVisibility(View.VISIBLE);
             holder.mSubmit.setVisibility(View.VISIBLE); //提交物流按钮显示
