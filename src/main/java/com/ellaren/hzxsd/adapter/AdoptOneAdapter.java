@@ -58,8 +58,8 @@ public class AdoptOneAdapter extends RecyclerView.Adapter<AdoptOneAdapter.ViewHo
         // Shown with two decimals via MathExtend.round, after a yuan sign.
         holder.mTotal.setText("￥"+ MathExtend.round(mDataList.get(position).getPaymentAmount(), 2));
 
-        // Only status "1" hides cancel and shows pay. Other statuses hide pay and leave cancel as
-        // it was. A null status throws.
+        // Only status "1" hides cancel and shows pay. Other statuses hide pay and show cancel.
+        // A null status throws.
         if(mDataList.get(position).getOrderStatus().equals("1")){
             holder.mCancel.setVisibility(View.GONE);
             holder.mPay.setVisibility(View.VISIBLE);
@@ -75,6 +75,7 @@ public class AdoptOneAdapter extends RecyclerView.Adapter<AdoptOneAdapter.ViewHo
                 }
             });
         }else{
+            holder.mCancel.setVisibility(View.VISIBLE);
             holder.mPay.setVisibility(View.GONE);
         }
     }
