@@ -71,8 +71,8 @@ public class AdoptPickUpListAdapter extends RecyclerView.Adapter<AdoptPickUpList
         holder.mStatus.setText(status);
         holder.mTime.setText(MathExtend.stampToDate(mDataList.get(position).getAddTime(), "yyyy-MM-dd"));
 
-        // For status "0" only mOne is set. mRe, mWuLiu and mConfirm keep whatever this recycled
-        // holder was last given.
+        // For status "0" mRe, mWuLiu, mConfirm and mOne are all hidden, so a recycled holder
+        // keeps none of them from an earlier row.
         if (!mDataList.get(position).getReceiveStatus().equals("0")) {
             // mConfirm shows only for status "1" with a logistics number. This block also sets mRe
             // and mOne, but the check below runs last and decides their final state.
@@ -98,6 +98,9 @@ public class AdoptPickUpListAdapter extends RecyclerView.Adapter<AdoptPickUpList
             }
 
         } else {
+            holder.mRe.setVisibility(View.GONE);
+            holder.mWuLiu.setVisibility(View.GONE);
+            holder.mConfirm.setVisibility(View.GONE);
             holder.mOne.setVisibility(View.GONE);
 
         }
