@@ -69,6 +69,14 @@ public class BiddingAdapter extends RecyclerView.Adapter<BiddingAdapter.ViewHold
             holder.mMGrade.setText(mDataList.get(position).auctionItemList.get(0).qualityName);
             holder.mMBeat.setText(MathExtend.round(mDataList.get(position).auctionItemList.get(0).itemsPrice, 2)+"元");
             holder.mMBuilder.setText(mDataList.get(position).auctionItemList.get(0).deliveryEntityName);
+        }else {
+            holder.mMNo.setText("");
+            holder.mMTrading.setText("");
+            holder.mMAddress.setText("");
+            holder.mMRange.setText("");
+            holder.mMGrade.setText("");
+            holder.mMBeat.setText("");
+            holder.mMBuilder.setText("");
         }
 
         // showState marks an expanded row. It sets the arrow direction and whether extra items are
