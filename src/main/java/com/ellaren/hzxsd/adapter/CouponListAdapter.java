@@ -1,6 +1,7 @@
 package com.ellaren.hzxsd.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
             holder.mOperBtn.setBackgroundResource(R.drawable.xml_fill_f8f_frame_coupon);
         } else {
             holder.mOperBtn.setText("未使用");
+            holder.mOperBtn.setBackgroundDrawable(holder.mDefaultBtnBg);
         }
     }
 
@@ -89,10 +91,12 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
         TextView mLimitTime;
         @BindView(R.id.icou_btn)
         TextView mOperBtn;
+        Drawable mDefaultBtnBg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultBtnBg = mOperBtn.getBackground();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
