@@ -88,6 +88,7 @@ public class DelegationListAdapter extends RecyclerView.Adapter<DelegationListAd
         // throws.
         if (mDataList.get(position).getTstate().equals("0") || mDataList.get(position).getTstate().equals("3")) {
             holder.mOne.setVisibility(View.VISIBLE);
+            holder.mVre.setVisibility(View.VISIBLE);
         } else {
             holder.mVre.setVisibility(View.GONE);
         }
