@@ -129,8 +129,8 @@ public class DelistingListAdapter extends RecyclerView.Adapter<DelistingListAdap
                 public void onClick(View view) {
                     if (mListener != null) {
                         // Unlike the other adapters, the position is passed unshifted, together
-                        // with the shared quantity text rather than this row's own.
-                        mListener.onItemClick(getAdapterPosition(), mQuantity);
+                        // with this row's own quantity text.
+                        mListener.onItemClick(getAdapterPosition(), mSkuEdit.getText().toString());
                     }
                 }
             });
