@@ -51,6 +51,8 @@ public class DialogRecordAdapter extends RecyclerView.Adapter<DialogRecordAdapte
             holder.mProName.setText("");
         if(mDataList.get(position).getAddTime()!=null)
             holder.mOperTime.setText(MathExtend.stampToDate(mDataList.get(position).getAddTime(),"yyyy-MM-dd HH:mm:ss"));
+        else
+            holder.mOperTime.setText("");
         // Scale 0 makes the integral show as a whole number.
         holder.mRecord.setText("浇水："+ MathExtend.round(mDataList.get(position).getGameIntegral(),0));
     }
