@@ -1,6 +1,8 @@
 package com.ellaren.hzxsd.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -81,6 +83,9 @@ public class GroupBuyingSpellAdapter extends RecyclerView.Adapter<GroupBuyingSpe
         if (mDataList.get(position).getIsDisabled().equals("1")) {
             holder.mSpell.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             holder.mSpell.setBackgroundResource(R.drawable.xml_fill_f8f_frame_888);
+        } else {
+            holder.mSpell.setTextColor(holder.spellTextColors);
+            holder.mSpell.setBackgroundDrawable(holder.spellBackground);
         }
         GlideUtil.load(mContext, mImageUrl + mDataList.get(position).getFilePath(), holder.mImage, GlideUtil.getOption());
         // A missing contact name shows as a placeholder.
@@ -146,10 +151,14 @@ public class GroupBuyingSpellAdapter extends RecyclerView.Adapter<GroupBuyingSpe
         @BindView(R.id.i_spell)
         TextView mSpell;
         CountDownTimer countDownTimer;
+        ColorStateList spellTextColors;
+        Drawable spellBackground;
 
         private MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            spellTextColors = mSpell.getTextColors();
+            spellBackground = mSpell.getBackground();
             // Only the join button is clickable. The position minus one is used both to check the
             // disabled flag and for the callback, so both assume a header row at position 0.
             mSpell.setOnClickListener(new View.OnClickListener() {
