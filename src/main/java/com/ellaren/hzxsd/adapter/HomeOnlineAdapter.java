@@ -94,6 +94,9 @@ public class HomeOnlineAdapter extends RecyclerView.Adapter<HomeOnlineAdapter.My
         public void onClick(View v) {
             // Same type-3 split as in binding. Type 3 opens ProductDetailActivity and other types
             // open ProductIntegralDetailActivity, both with the "productId" extra.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (mDataList.get(getAdapterPosition()).productType == 3) {
                 mContext.startActivity(new Intent(mContext, ProductDetailActivity.class).putExtra("productId", mDataList.get(getAdapterPosition()).productId));
             }
