@@ -50,7 +50,7 @@ public class HomeListingAdapter extends RecyclerView.Adapter<HomeListingAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // Rows whose tradeProduct is null skip all of the binding below.
+        // Rows whose tradeProduct is null are cleared instead of bound.
         if (mDataList.get(position).tradeProduct != null) {
             // A null or empty price string counts as 0. So a missing closing price with any
             // positive latest price gets the higher-price colour.
@@ -85,14 +85,21 @@ public class HomeListingAdapter extends RecyclerView.Adapter<HomeListingAdapter.
                 holder.mProCode.setText("--");
             }
 
-            // Only a latest price of exactly "0" is replaced by the market reference price. "0.00"
-            // does not match and is shown as it is.
-            if (mDataList.get(position).nnewListing.equals("0")) {
+            // Only a missing latest price or one of exactly "0" is replaced by the market reference
+            // price. "0.00" does not match and is shown as it is.
+            if (mDataList.get(position).nnewListing == null || mDataList.get(position).nnewListing.equals("0")) {
                 holder.mNewPrice.setText("¥"+MathExtend.round(mDataList.get(position).tradeProduct.marketReferencePrice,2));
             }
             else {
                 holder.mNewPrice.setText("¥"+ MathExtend.round(mDataList.get(position).nnewListing,2));
             }
+        } else {
+            holder.mTopView.setOnClickListener(null);
+            holder.mTopView.setTag(R.id.tag_first, null);
+            GlideUtil.load(mContext, null, holder.mProImage, GlideUtil.getOption());
+            holder.mProName.setText("");
+            holder.mProCode.setText("");
+            holder.mNewPrice.setText("");
         }
     }
 
