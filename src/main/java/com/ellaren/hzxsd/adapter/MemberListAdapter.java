@@ -73,6 +73,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
             } else {
                 holder.mPhone.setText(mDataList.get(position).getCellPhone());
             }
+        } else {
+            holder.mPhone.setText("");
         }
 
     }
