@@ -83,6 +83,11 @@ public class OrderIntegralConfirmAdapter extends RecyclerView.Adapter<OrderInteg
         // is refreshed on every bind.
         holder.mLeavingMessageEdit.clearFocus();
         holder.mLeavingMessageEdit.setTag(R.id.tag_first,position);
+        String savedMessage = mEditValue.get(position);
+        holder.mLeavingMessageEdit.setText(savedMessage == null ? "" : savedMessage);
+        if (savedMessage == null) {
+            mEditValue.remove(position);
+        }
         // StorePrice is concatenated unrounded, unlike the per-item points above.
         holder.mSingleShopMoneyTx.setText(mData.get(position).StorePrice+"积分");
     }
