@@ -60,12 +60,15 @@ public class PickUpManagementAdapter extends RecyclerView.Adapter<PickUpManageme
                             // change lives in the view alone and is not written back to mDataList.
                             if(bool){
                                 holder.mState.setText("已出库");
+                                holder.mState.setOnClickListener(null);
                             }
                         }
                     });
                     dialog.show();
                 }
             });
+        } else {
+            holder.mState.setOnClickListener(null);
         }
     }
 
