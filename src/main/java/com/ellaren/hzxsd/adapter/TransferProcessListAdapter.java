@@ -90,6 +90,7 @@ public class TransferProcessListAdapter extends RecyclerView.Adapter<TransferPro
         // Only rows awaiting payment ("0") expose the pay area.
         if (mDataList.get(position).getTransferStatus().equals("0")) {
             holder.mOne.setVisibility(View.VISIBLE);
+            holder.mVre.setVisibility(View.VISIBLE);
         } else {
             holder.mVre.setVisibility(View.GONE);
         }
