@@ -57,6 +57,13 @@ public class ConfirmDialogThree extends Dialog {
             }
         });
 
+        findViewById(R.id.c_dialog_cancle).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
         // GONE rather than INVISIBLE, so the hidden button takes no space.
         if (!cancelShow) {
             findViewById(R.id.c_dialog_cancle).setVisibility(View.GONE);
