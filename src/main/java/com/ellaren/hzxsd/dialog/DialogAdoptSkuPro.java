@@ -254,6 +254,8 @@ public class DialogAdoptSkuPro extends Dialog {
                     }else {
                         if (!mCheckBox.isChecked()) {
                             ToastUtil.showToast(mActivity, "请勾选同意认养协议！");
+                        } else if (mSkuEdit.getText().toString().equals("")) {
+                            ToastUtil.showToast(mActivity, "请输入 商品数量");
                         } else if (Integer.parseInt(mSkuEdit.getText().toString())>Integer.parseInt(mNum)){
                             ToastUtil.showToast(mActivity,"已超出最大库存，请重新输入");
                         }else if (Integer.parseInt(mSkuEdit.getText().toString()) < 0 || Integer.parseInt(mSkuEdit.getText().toString()) == 0){

@@ -141,6 +141,17 @@ public class AdoptionShopTest {
     }
 
     @Test
+    public void buyDialogWithoutSpecsAsksForAQuantity() throws Exception {
+        backend.answer(DETAIL, detail("0", ""));
+        Dialog sku = openBuyDialog(openDetail());
+        ((EditText) sku.findViewById(R.id.s_sku_edit)).setText("");
+        ((CheckBox) sku.findViewById(R.id.m_choose_all_sure)).setChecked(true);
+        Screens.click(sku, R.id.s_sku_sure);
+        assertEquals("请输入 商品数量", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.sentTo(QUICK_BUY));
+    }
+
+    @Test
     public void buyDialogRefusesUntilAgreedWithinStockAndASpecChosenAndShowsARefusedOrder() throws Exception {
         backend.answer(DETAIL, detail("0", ",\"standardList\":[{\"standardPrice\":\"1300\",\"standardName\":\"Big\","
                 + "\"standardId\":\"s1\"}]"));
