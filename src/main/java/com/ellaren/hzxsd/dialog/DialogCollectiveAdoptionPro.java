@@ -121,6 +121,8 @@ public class DialogCollectiveAdoptionPro extends Dialog {
                             mChooseSkuMap.put(position, "-1");
                             mChooseSkuMapName.put(position, "");
                         } else {
+                            mChooseSkuMap.clear();
+                            mChooseSkuMapName.clear();
                             mChooseSkuMap.put(position, id);
                             mChooseSkuMapName.put(position, name);
                             mSkuId = id;
