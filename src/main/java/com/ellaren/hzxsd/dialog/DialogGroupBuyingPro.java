@@ -75,10 +75,11 @@ public class DialogGroupBuyingPro extends Dialog {
             mSkuAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Empty or non-numeric field text makes Integer.valueOf throw
-                    // NumberFormatException. There is no upper cap here; stock is enforced only at
+                    // Non-numeric field text makes Integer.valueOf throw NumberFormatException;
+                    // empty text counts as 0. There is no upper cap here; stock is enforced only at
                     // confirm.
-                    int num = Integer.valueOf(mSkuEdit.getText().toString());
+                    String text = mSkuEdit.getText().toString();
+                    int num = text.isEmpty() ? 0 : Integer.valueOf(text);
                     num++;
                     mSkuEdit.setText(String.valueOf(num));
                 }
@@ -86,7 +87,8 @@ public class DialogGroupBuyingPro extends Dialog {
             mSkuReduce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int num = Integer.valueOf(mSkuEdit.getText().toString());
+                    String text = mSkuEdit.getText().toString();
+                    int num = text.isEmpty() ? 1 : Integer.valueOf(text);
                     // The minus button floors at 1; a value already at 0 or below is written back
                     // unchanged.
                     if (num > 1) {
