@@ -133,11 +133,17 @@ public class DialogTrade extends Dialog {
                         if (mPriceEt.getText().toString().length() == 0 || canBuyMathType == null) {
                             mCanBuyNum.setText(TYPE_PRODUCT+"0");
                         } else {
-                            price = Double.parseDouble(mPriceEt.getText().toString());
+                            try {
+                                price = Double.parseDouble(mPriceEt.getText().toString());
+                            } catch (NumberFormatException e) {
+                                price = 0;
+                            }
                             Log.e(canBuyMathType,"amountMoney:" + amountMoney +"  price:" + price + "  canBuyMathFee:" +canBuyMathFee);
                             // Type "0" treats the fee as a rate on the price. Example: funds 1000,
                             // price 9, fee 0.1 gives floor(1000 / 9.9) = 101.
-                            if (canBuyMathType.equals("0")){
+                            if (price <= 0){
+                                canBuyNum = 0;
+                            }else if (canBuyMathType.equals("0")){
                                 Log.e(canBuyMathType,"amountMoney/" + price * (canBuyMathFee + 1));
                                 canBuyNum = (int) Math.floor(amountMoney / (price * (canBuyMathFee + 1)));
                             }else {
@@ -242,10 +248,12 @@ public class DialogTrade extends Dialog {
                         if (TYPE.equals("进货")){
                             canBuyMathType = callBack.getObj().getType();
                             canBuyMathFee = Double.parseDouble(callBack.getObj().getFee());
+                            mPriceEt.setText(mPriceEt.getText().toString());
+                            mPriceEt.setSelection(mPriceEt.length());
                         }else {
                             canSellNum = Integer.parseInt(callBack.getObj().getUsableNum());
+                            mCanBuyNum.setText(TYPE_PRODUCT + canSellNum);
                         }
-                        mCanBuyNum.setText(TYPE_PRODUCT + canSellNum);
                     }
                 }
             });
