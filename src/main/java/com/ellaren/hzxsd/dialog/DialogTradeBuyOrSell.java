@@ -156,7 +156,7 @@ public class DialogTradeBuyOrSell extends Dialog {
 
         private void addNum() {
             // Upper bound is the listed quantity.
-            if (num == Integer.parseInt(obj.getEntrustNum())) {
+            if (num >= Integer.parseInt(obj.getEntrustNum())) {
                 return;
             }
             num++;
