@@ -105,6 +105,8 @@ public class AdoptPickUpScreenPop extends PopupWindow implements View.OnClickLis
 
                 productCode = "";
                 productName = "";
+                mProCode.setText("");
+                mProName.setText("");
                 callBack.result(productCode,productName);
                 break;
             // Both fields are sent as typed, empty text included, then the popup closes.
