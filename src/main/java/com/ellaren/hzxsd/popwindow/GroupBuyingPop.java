@@ -128,6 +128,7 @@ public class GroupBuyingPop extends PopupWindow implements View.OnClickListener 
             // without closing the popup.
             case R.id.m_reset:
                 classId = "";
+                productName = "";
                 mFirstClass.setText("一级分类");
                 mTwoClass.setText("二级分类");
                 mThreeClass.setText("三级分类");
@@ -168,6 +169,8 @@ public class GroupBuyingPop extends PopupWindow implements View.OnClickListener 
             @Override
             public void onSuccess(ClassInfo classInfo) {
                 super.onSuccess(classInfo);
+                if (classId.length() != 3 && !classId.equals(GroupBuyingPop.this.classId))
+                    return;
                 if (classInfo.getStatusCode() == 1) {
                     if (classInfo.obj != null) {
                         for (ClassInfo info : classInfo.obj) {
@@ -215,9 +218,9 @@ public class GroupBuyingPop extends PopupWindow implements View.OnClickListener 
                     getProName(classId);
                 } else if (flag == 1) {
                     mTwoClass.setText(name);//赋值二级分类
-                    // If the id is already the current classId, only the label changes. The third
+                    // If the id is already the current classId or empty, only the label changes. The third
                     // level is neither cleared nor fetched again.
-                    if (classId.equals(id))
+                    if (classId.equals(id) || id.equals(""))
                         return;
                     classId = id;
                     productName = name;
@@ -228,7 +231,7 @@ public class GroupBuyingPop extends PopupWindow implements View.OnClickListener 
                 } else {
                     // The third level is the last one, so no further fetch follows.
                     mThreeClass.setText(name);//赋值三级分类
-                    if (classId.equals(id))
+                    if (classId.equals(id) || id.equals(""))
                         return;
                     classId = id;
                     productName = name;
