@@ -186,10 +186,10 @@ public class IntegralScreenPop extends PopupWindow implements View.OnClickListen
                             if (classId.length() == 3) {
                                 mFirstData.add(info.classId + "@" + info.className);
                             }
-                            if (classId.length() == 6) {
+                            if (classId.length() == 6 && classId.equals(IntegralScreenPop.this.classId)) {
                                 mTwoData.add(info.classId + "@" + info.className);
                             }
-                            if (classId.length() == 10) {
+                            if (classId.length() == 10 && classId.equals(IntegralScreenPop.this.classId)) {
                                 mThreeData.add(info.classId + "@" + info.className);
                             }
                         }
@@ -222,9 +222,9 @@ public class IntegralScreenPop extends PopupWindow implements View.OnClickListen
                     getProName(classId);
                 } else if (flag == 1) {
                     mTwoClass.setText(name);//赋值二级分类
-                    // If the id is already the current classId, only the label changes. The third
+                    // If the id is already the current classId or empty, only the label changes. The third
                     // level is neither cleared nor fetched again.
-                    if (classId.equals(id))
+                    if (classId.equals(id) || id.equals(""))
                         return;
                     classId = id;
                     mThreeData.clear();
@@ -234,7 +234,7 @@ public class IntegralScreenPop extends PopupWindow implements View.OnClickListen
                 } else {
                     // The third level is the last one, so no further fetch follows.
                     mThreeClass.setText(name);//赋值三级分类
-                    if (classId.equals(id))
+                    if (classId.equals(id) || id.equals(""))
                         return;
                     classId = id;
                 }
