@@ -160,6 +160,9 @@ public class InvolvedPop extends PopupWindow implements View.OnClickListener {
             @Override
             public void onSuccess(TradeNameBean tradeNameBean) {
                 super.onSuccess(tradeNameBean);
+                if(!classId.equals(InvolvedPop.this.classId)){
+                    return;
+                }
                 // A status other than 1, or a null or empty obj, adds nothing. Items arrive
                 // asynchronously, so a dialog opened earlier shows only the placeholder.
                 if(tradeNameBean.getStatusCode()==1){

@@ -47,6 +47,7 @@ public class MyBidPricePop extends PopupWindow implements View.OnClickListener {
     private String auctionCode = "";
     private String classId = "";
     private String tradeName = "";
+    private int mRequestSeq = 0;
 
 
     public MyBidPricePop(Context context,BidPriceCallback callBack,ArrayList<String> mData) {
@@ -141,6 +142,7 @@ public class MyBidPricePop extends PopupWindow implements View.OnClickListener {
             mTwoClass.setText("二级分类");
             mTwoClassData.clear();
             mTwoClassData.add("@二级分类");
+            mRequestSeq++;
             tradeName = "";
             mVarietity.setText("");
             // Reset reports an empty filter at once but keeps the popup open.
@@ -166,6 +168,7 @@ public class MyBidPricePop extends PopupWindow implements View.OnClickListener {
         mTwoClassData.clear();
         mTwoClassData.add("@二级分类");
         mTwoClass.setText("二级分类");
+        final int seq = ++mRequestSeq;
         // An empty id skips the request and leaves only the placeholder.
         if (cId.equals("")){
             return;
@@ -176,6 +179,9 @@ public class MyBidPricePop extends PopupWindow implements View.OnClickListener {
             @Override
             public void onSuccess(TradeNameBean list) {
                 super.onSuccess(list);
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // Only statusCode 1 with a non-empty obj adds entries; any other response leaves
                 // just the placeholder.
                 if (list.getStatusCode() == 1) {
