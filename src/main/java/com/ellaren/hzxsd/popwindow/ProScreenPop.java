@@ -184,10 +184,13 @@ public class ProScreenPop extends PopupWindow implements View.OnClickListener {
                     mTwoData.clear();
                     mTwoData.add("@二级分类");
                     mTwoClass.setText("二级分类");
+                    mThreeData.clear();
+                    mThreeData.add("@三级分类");
+                    mThreeClass.setText("三级分类");
                     getProName(classId);
                 } else if (type == 1) {
                     mTwoClass.setText(btnName);
-                    if (classId.equals(id)) {
+                    if (classId.equals(id) || id.equals("")) {
                         return;
                     }
                     // The third level is reset before its list is fetched for the new second-level
@@ -223,6 +226,10 @@ public class ProScreenPop extends PopupWindow implements View.OnClickListener {
             @Override
             public void onSuccess(ClassInfo list) {
                 super.onSuccess(list);
+                // A lower-level response is dropped once its parent is no longer the current pick.
+                if (classId.length() != 3 && !classId.equals(ProScreenPop.this.classId)) {
+                    return;
+                }
                 if (list.getStatusCode() == 1) {
                     if (list.obj != null) {
                         for (ClassInfo info : list.obj) {
