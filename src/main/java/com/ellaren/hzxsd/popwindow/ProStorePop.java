@@ -37,6 +37,7 @@ public class ProStorePop extends PopupWindow implements View.OnClickListener {
     private TextView mReset, mSure;
     private EditText mProductName;
     private String classId = "";
+    private String twoClassId = "";
     private String productName = "";
     private ProStoreCallback callBack;
     private TextView mFirstClass, mTwoClass, mThreeClass;
@@ -122,6 +123,7 @@ public class ProStorePop extends PopupWindow implements View.OnClickListener {
             case R.id.m_reset:
                 // mFirstData is kept, since the first level is loaded only once, in initUI.
                 classId = "";
+                twoClassId = "";
                 mFirstClass.setText("一级分类");
                 mTwoClass.setText("二级分类");
                 mThreeClass.setText("三级分类");
@@ -155,6 +157,8 @@ public class ProStorePop extends PopupWindow implements View.OnClickListener {
             @Override
             public void onSuccess(ClassInfo classBean) {
                 super.onSuccess(classBean);
+                if (classId.length() != 3 && !classId.equals(ProStorePop.this.classId))
+                    return;
                 if (classBean.getStatusCode() == 1) {
                     if (classBean.obj != null)
                         for (ClassInfo bean : classBean.obj) {
@@ -183,6 +187,7 @@ public class ProStorePop extends PopupWindow implements View.OnClickListener {
                 if (index == 0) {
                     mFirstClass.setText(classNme);
                     ProStorePop.this.classId = classId;
+                    twoClassId = classId;
                     mTwoData.clear();
                     mTwoData.add("@二级分类");
                     mTwoClass.setText("二级分类");
@@ -198,6 +203,7 @@ public class ProStorePop extends PopupWindow implements View.OnClickListener {
                         return;
                     }
                     ProStorePop.this.classId = classId;
+                    twoClassId = classId;
                     mThreeData.clear();
                     mThreeData.add("@三级分类");
                     mThreeClass.setText("三级分类");
@@ -207,8 +213,9 @@ public class ProStorePop extends PopupWindow implements View.OnClickListener {
                     if (ProStorePop.this.classId.equals(classId)) {
                         return;
                     }
-                    // classId always holds the id of the deepest level chosen last.
-                    ProStorePop.this.classId = classId;
+                    // classId holds the id of the deepest level chosen last. The placeholder falls
+                    // back to the deepest id chosen above it.
+                    ProStorePop.this.classId = classId.equals("") ? twoClassId : classId;
                 }
             }
         }, arrays, cont).show();
