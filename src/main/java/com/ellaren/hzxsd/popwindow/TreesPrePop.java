@@ -45,6 +45,7 @@ public class TreesPrePop extends PopupWindow implements View.OnClickListener {
     private EditText mLowPrice, mHighPrice;
     private TextView mFirstClass, mTwoClass;
     private TextView mAdoptionMode;
+    private int mTwoClassRequest;
 
     public TreesPrePop(Context mContext, TreesProCallback callBack, ArrayList<String> data) {
         this.mContext = mContext;
@@ -160,6 +161,7 @@ public class TreesPrePop extends PopupWindow implements View.OnClickListener {
     private void getProName(final String classId) {
         // The clear comes before the empty check, so picking the first-level placeholder still
         // resets level two.
+        final int request = ++mTwoClassRequest;
         mTwoClassData.clear();
         mTwoClassData.add("@二级分类");
         mTwoClass.setText("二级分类");
@@ -172,6 +174,8 @@ public class TreesPrePop extends PopupWindow implements View.OnClickListener {
             @Override
             public void onSuccess(ClassBean classBean) {
                 super.onSuccess(classBean);
+                if (request != mTwoClassRequest || !classId.equals(TreesPrePop.this.classId))
+                    return;
                 if (classBean.getStatusCode() == 1) {
                     // Children are appended after the placeholder that was just restored.
                     if (classBean.obj != null && classBean.obj.size() != 0)

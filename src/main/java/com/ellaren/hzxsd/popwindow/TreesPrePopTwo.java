@@ -167,6 +167,9 @@ public class TreesPrePopTwo extends PopupWindow implements View.OnClickListener 
             @Override
             public void onSuccess(ClassBean resp) {
                 super.onSuccess(resp);
+                if (!newClassId.equals(classId)) {
+                    return;
+                }
                 // The list fills only when the reply arrives; a failed or empty reply leaves just
                 // the placeholder.
                 if (resp.getStatusCode() == 1 && resp.obj != null && resp.obj.size() != 0) {
