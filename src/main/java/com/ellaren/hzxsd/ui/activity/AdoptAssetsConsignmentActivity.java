@@ -177,6 +177,9 @@ public class AdoptAssetsConsignmentActivity extends ActivitySupport implements V
             return;
         }
         int qtity = Integer.parseInt(rConQuantity.getText().toString());
+        if(mUserNum.equals("")){
+            return;
+        }
         int userNum = Integer.parseInt(mUserNum);
         // The comparison is strict, so consigning exactly the available amount is allowed (10 of
         // 10 passes, 11 of 10 does not).
