@@ -114,9 +114,9 @@ public class AdoptAssetsDeliveryActivity extends ActivitySupport implements View
         mAdapter.setOnItemClickListener(new AdoptAssetsAdapter.ItemClickListener() {
             @Override
             public void onDelete(int position) {
-                // Only the displayed name list changes here. mData, which submit sends, is left as
-                // it is.
+                // The displayed name list and mData, which submit sends, change together.
                 listData.remove(position);
+                mData.remove(position);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -250,9 +250,10 @@ public class AdoptAssetsDeliveryActivity extends ActivitySupport implements View
                 // The "value" extra fills the area id slot and "adress" fills the address slot,
                 // matching the constructor order used in submit.
                 ReceiveInfoParam param = new ReceiveInfoParam(mName, mPhone, mValue, mAdress, mZipCode, mQuantity, mTime);
-                // mData keeps only the latest entry. listData is appended to and never cleared
-                // here, so names from earlier results stay in the list.
+                // mData keeps only the latest entry. listData is cleared too, so the list shows
+                // only that entry.
                 mData.clear();
+                listData.clear();
                 mData.add(param);
                 for (int i = 0; i < mData.size(); i++) {
                     listData.add(mData.get(i).getConsignee());
