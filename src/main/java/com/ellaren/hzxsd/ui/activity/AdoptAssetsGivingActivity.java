@@ -266,7 +266,7 @@ public class AdoptAssetsGivingActivity extends ActivitySupport implements View.O
         // Both strings are parsed as integers, so the comparison is numeric: 10 against 9 is
         // rejected, although "10" sorts before "9" as text. A quantity equal to the available
         // amount is allowed.
-        if(Integer.parseInt(rSellQuantity.getText().toString()) <=  Integer.parseInt(mUserNum)) {
+        if(!mUserNum.equals("") && Integer.parseInt(rSellQuantity.getText().toString()) <=  Integer.parseInt(mUserNum)) {
 
 
             Map<String, String> param = new HashMap<>();
