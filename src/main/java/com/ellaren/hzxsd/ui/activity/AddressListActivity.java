@@ -142,8 +142,10 @@ public class AddressListActivity extends ActivitySupport implements View.OnClick
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
-                    // A failed or empty response empties the whole list and stops paging.
-                    listData.clear();
+                    // A failed or empty response stops paging; only page 1 also empties the list.
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }

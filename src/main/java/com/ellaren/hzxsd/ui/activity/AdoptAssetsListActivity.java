@@ -197,7 +197,9 @@ public class AdoptAssetsListActivity extends ActivitySupport implements View.OnC
                         mRecyclerView.setNoMore(true);
                     }
                 } else{
-                    listData.clear();
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }

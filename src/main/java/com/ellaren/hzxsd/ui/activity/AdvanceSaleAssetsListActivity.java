@@ -195,7 +195,9 @@ public class AdvanceSaleAssetsListActivity extends ActivitySupport implements Vi
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
-                    listData.clear();
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }

@@ -186,7 +186,9 @@ public class CommodityTransferListActivity extends ActivitySupport {
                     }
                 } else {
                     //不显示更多
-                    listData.clear();
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
