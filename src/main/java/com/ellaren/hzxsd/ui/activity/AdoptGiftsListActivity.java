@@ -140,9 +140,13 @@ public class AdoptGiftsListActivity extends ActivitySupport implements View.OnCl
                 mRecyclerView.loadMoreComplete();
                 if (mRespInfo.getStatusCode() == 1 && mRespInfo.getObj() != null) {
                     mImageUrl = mRespInfo.getObj().getImageUrl();
-                    // A missing or empty page stops further loading but keeps the items already
-                    // shown.
+                    // A missing or empty page stops further loading. On page 1 it also empties the
+                    // list; on later pages the items already shown are kept.
                     if (mRespInfo.getObj().getPages() == null || mRespInfo.getObj().getPages().getPageList() == null || mRespInfo.getObj().getPages().getPageList().size() == 0) {
+                        if (Start == 1) {
+                            listData.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mRecyclerView.setNoMore(true);
                     } else {
                         // Only page 1 replaces the list. Later pages are appended.
@@ -162,8 +166,11 @@ public class AdoptGiftsListActivity extends ActivitySupport implements View.OnCl
                         }
                     }
                 } else {
-                    // A non-success response empties the list and stops further loading.
-                    listData.clear();
+                    // A non-success response stops further loading; only page 1 also empties the
+                    // list.
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }

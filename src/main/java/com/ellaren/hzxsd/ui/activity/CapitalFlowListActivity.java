@@ -127,8 +127,13 @@ public class CapitalFlowListActivity extends ActivitySupport {
                 nRecyclerView.refreshComplete();
                 nRecyclerView.loadMoreComplete();
                 if (capitalFlowBean.getStatusCode() == 1) {
-                    // An empty page ends paging but keeps the rows already shown.
+                    // An empty page ends paging. On page 1 it also empties the list; it keeps the
+                    // rows already shown on later pages.
                     if (capitalFlowBean.getObj().getPageList() == null || capitalFlowBean.getObj().getPageList().size() == 0) {
+                        if (iStart == 1) {
+                            listData.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         nRecyclerView.setNoMore(true);
 
                     } else {

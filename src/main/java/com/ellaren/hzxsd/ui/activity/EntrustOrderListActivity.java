@@ -140,7 +140,12 @@ public class EntrustOrderListActivity extends ActivitySupport implements View.On
                             mRecyclerView.setNoMore(true);
                         }
                     } else {
-                        // A success status with no page list also stops load-more.
+                        // A success status with no page list also stops load-more, and on page 1
+                        // empties the list.
+                        if (iStart == 1) {
+                            listData.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mRecyclerView.setNoMore(true);
                     }
                 }
