@@ -186,9 +186,10 @@ public class AdoptPickUpListActivity extends ActivitySupport implements View.OnC
                     if (response.getObj().getTotalCount()<=Start*PageSize)
                         mRecyclerView.setNoMore(true);
                 }else{
-                    // A status other than 1, a missing body or an empty page empties the list and
-                    // turns off load-more, on any page.
-                    listData.clear();
+                    // A status other than 1, a missing body or an empty page turns off load-more.
+                    // Only page 1 empties the list.
+                    if (Start == 1)
+                        listData.clear();
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
