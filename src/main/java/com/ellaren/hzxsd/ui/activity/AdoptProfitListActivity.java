@@ -123,9 +123,10 @@ public class AdoptProfitListActivity extends ActivitySupport  {
                     if (response.getObj().getTotalCount()<=Start*PageSize)
                         mRecyclerView.setNoMore(true);
                 }else{
-                    // A status other than 1, a missing body or an empty page empties the list and
-                    // turns off load-more.
-                    listData.clear();
+                    // A status other than 1, a missing body or an empty page turns off load-more,
+                    // and on the first page also empties the list.
+                    if (Start == 1)
+                        listData.clear();
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
