@@ -125,8 +125,8 @@ public class ApplicationTransferListActivity extends ActivitySupport implements 
                     return;
                 }
                 // The checks run in order and stop at the first failure, each showing its own
-                // message. The product check reads the label text, not mProductId.
-                if (InputUtil.isEmpty(this, mTransferGoods.getText().toString(), "请选择转让商品！")) {
+                // message. The product check reads mProductId, not the label text.
+                if (InputUtil.isEmpty(this, mProductId, "请选择转让商品！")) {
                     return;
                 }
                 if (InputUtil.isEmpty(this, mNumber.getText().toString(), "请输入转让数量！")) {
