@@ -207,7 +207,7 @@ public class BiddingTest {
         assertEquals("1300", Views.text(activity, R.id.m_bid_amount));
         multiplier.setText("501");
         assertEquals("加价倍数应在1到500之间", ShadowToast.getTextOfLatestToast());
-        assertEquals("1300", Views.text(activity, R.id.m_bid_amount));
+        assertEquals("", Views.text(activity, R.id.m_bid_amount));
 
         Views.click(activity, R.id.m_offer);
         assertEquals(LoginActivity.class.getName(), Views.started(activity).getComponent().getClassName());

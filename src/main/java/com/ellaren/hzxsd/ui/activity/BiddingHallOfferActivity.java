@@ -199,11 +199,18 @@ public class BiddingHallOfferActivity extends ActivitySupport implements View.On
             @Override
             public void afterTextChanged(Editable s) {
                 mMultiple = mFarMultiplier.getText().toString();
-                // When the field is empty or outside 1..500, mBidAmount keeps its previous value.
+                // When the field is empty, mBidAmount keeps its previous value; when it is not a
+                // whole number or is outside 1..500, mBidAmount is cleared.
                 if (mMultiple.equals("")) {
                     ToastUtil.showToast(context, "请输入加价倍数");
                 } else {
-                    if (Integer.parseInt(mMultiple) <= 500 && Integer.parseInt(mMultiple) >= 1) {
+                    int multiple;
+                    try {
+                        multiple = Integer.parseInt(mMultiple);
+                    } catch (NumberFormatException e) {
+                        multiple = 0;
+                    }
+                    if (multiple <= 500 && multiple >= 1) {
                         // Bid = multiplier × mOne + mThree. With multiplier 3, mOne "50" and
                         // mThree "1200", total is "150" and sumTotal is "1350".
                         String total = MathExtend.multiply(MathExtend.round(mMultiple, 0), mOne);
@@ -211,6 +218,7 @@ public class BiddingHallOfferActivity extends ActivitySupport implements View.On
                         mBidAmount.setText(sumTotal);
                         mPriceIncreaseAdapter.notifyDataSetChanged();
                     } else {
+                        mBidAmount.setText("");
                         ToastUtil.showToast(context, "加价倍数应在1到500之间");
                     }
                 }
@@ -277,6 +285,9 @@ public class BiddingHallOfferActivity extends ActivitySupport implements View.On
                         }
 
                         mPriceIncreaseAdapter.notifyDataSetChanged();
+                        if (!mFarMultiplier.getText().toString().equals("")) {
+                            mFarMultiplier.setText(mFarMultiplier.getText().toString());
+                        }
 
                         // Cancels the timer from an earlier load so two timers never write to
                         // mRemTime at once.
@@ -416,6 +427,14 @@ public class BiddingHallOfferActivity extends ActivitySupport implements View.On
 
     private SparseArray<CountDownTimer> countDownMap;
     private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onClick(View v) {
