@@ -165,10 +165,12 @@ public class BiddingPriceActivity extends ActivitySupport implements View.OnClic
                 mRecyclerView.loadMoreComplete();
 
                 if (result.getStatusCode() == 1) {
-                    // A missing or empty page ends paging and clears the whole list, also when it
-                    // arrives from a load-more call.
+                    // A missing or empty page ends paging. The list is cleared only when it is the
+                    // first page, so rows loaded earlier stay after a load-more call.
                     if (result.obj == null || result.obj.pageList == null || result.obj.pageList.size() == 0) {
-                        listData.clear();
+                        if (Start == 1) {
+                            listData.clear();
+                        }
                         mAdapter.notifyDataSetChanged();
                         mRecyclerView.setNoMore(true);
 
@@ -187,7 +189,9 @@ public class BiddingPriceActivity extends ActivitySupport implements View.OnClic
                     }
 
                 } else {
-                    listData.clear();
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mAdapter.notifyDataSetChanged();
                     mRecyclerView.setNoMore(true);
                 }
