@@ -166,7 +166,9 @@ public class CollectionListActivity extends ActivitySupport {
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
-                    listData.clear();
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
