@@ -253,8 +253,10 @@ public class ConsignmentListActivity extends ActivitySupport implements View.OnC
                             mAdapter.notifyDataSetChanged();
                         } else {
                             // Any response without rows, including an empty later page or a non-1
-                            // status, empties the whole list and stops further loading.
-                            mDataList.clear();
+                            // status, stops further loading. Only a first page empties the list.
+                            if (mPage == 1) {
+                                mDataList.clear();
+                            }
                             mRecyclerView.setNoMore(true);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -315,7 +317,7 @@ public class ConsignmentListActivity extends ActivitySupport implements View.OnC
                     mComprehensive.setCompoundDrawables(null, null, drawable, null);
                     initData();
                     mComprehensive.setText("综合升序");
-                } else if (searchType.equals("2")) {
+                } else {
                     searchType = "1";
                     mComprehensive.setSelected(true);
 
