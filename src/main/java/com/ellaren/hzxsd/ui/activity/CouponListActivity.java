@@ -126,9 +126,16 @@ public class CouponListActivity extends ActivitySupport {
                     if (couponBean.getObj().getPages().getTotalCount() <= Start * PageSize) {
                         mRecyclerView.setNoMore(true);
                     }
+                } else if (Start > 1) {
+                    // A failed or empty load-more page keeps the rows already shown and steps back
+                    // so the same page is asked for again. Only an empty page stops load-more.
+                    --Start;
+                    if (couponBean.getStatusCode() == 1) {
+                        mRecyclerView.setNoMore(true);
+                    }
                 } else {
-                    // A non-1 status or an empty page drops every row loaded so far, not just this
-                    // page, and stops load-more.
+                    // On the first page a non-1 status or an empty page clears the list and stops
+                    // load-more.
                     listData.clear();
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
