@@ -112,9 +112,11 @@ public class DonationAdoptionListActivity extends ActivitySupport {
                         mRecyclerView.setNoMore(true);
                     }
                 }else {
-                    // A non-1 status, a missing obj or an empty page clears every row already
-                    // shown, not just the current page.
-                    listData.clear();
+                    // A non-1 status, a missing obj or an empty page stops further loading. Rows
+                    // from earlier pages stay shown.
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
