@@ -83,7 +83,7 @@ public class EvaluateActivity extends ActivitySupport implements View.OnClickLis
     private ArrayList<Filepath> mFilePathList = new ArrayList<>();
     private ArrayList<String> photoData = new ArrayList<>();
     /**
-     * Stays null until getattachid succeeds. Uploads, deletes and the evaluation itself all send
+     * Stays null until getattachid succeeds. Uploads wait for it; deletes and the evaluation send
      * it.
      */
     private String attachId;
@@ -290,6 +290,11 @@ public class EvaluateActivity extends ActivitySupport implements View.OnClickLis
             if (requestCode == 200) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
+                    if (attachId == null) {
+                        ToastUtil.showToast(EvaluateActivity.this, "上传失败！");
+                        getAttachId();
+                        return;
+                    }
                     // 图片显示在GridView中
                     Filepath mFp = new Filepath(images.get(0).path, "" + (Math.round(new Date().getTime() + (Math.random() * 100))));
                     // The image is shown before the upload runs. Both failure paths below pop the
