@@ -180,8 +180,9 @@ public class GroupBuyingListActivity extends ActivitySupport implements  View.On
                 if (data.getStatusCode()!=1 ){
                     mRecyclerView.setNoMore(true);
                 }else {
-                    if (data.getObj()!=null)
-                        imageUrl=data.getObj().getImageUrl();
+                    if (data.getObj()==null)
+                        return;
+                    imageUrl=data.getObj().getImageUrl();
                     if (data.getObj().getGroupActivity()!=null){
                         endTime=data.getObj().getGroupActivity().getEndTime();
                     }
@@ -202,7 +203,8 @@ public class GroupBuyingListActivity extends ActivitySupport implements  View.On
                             mRecyclerView.setNoMore(true);
                         }
                     }else{
-                        listData.clear();
+                        if (iStart==1)
+                            listData.clear();
                         mRecyclerView.setNoMore(true);
                         mAdapter.notifyDataSetChanged();
                     }
