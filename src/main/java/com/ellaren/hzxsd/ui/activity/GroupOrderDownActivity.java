@@ -393,9 +393,9 @@ public class GroupOrderDownActivity extends ActivitySupport implements View.OnCl
                                 if (InputUtil.isEmpty(context, invoiceBankAccountValue, "请填写银行账号！")) {
                                     return;
                                 }
-                                // Rejects lengths below 16 and exactly 17. For example, 16 and 19
-                                // pass, while 15 and 17 fail.
-                                if (invoiceBankAccountValue.length() < 16 || invoiceBankAccountValue.length() == 17) {
+                                // Accepts only 16 or 18-21 digits. For example, 16 and 19 digits
+                                // pass, while 15, 17, 22 or any non-digit fail.
+                                if (!invoiceBankAccountValue.matches("\\d{16}|\\d{18,21}")) {
                                     ToastUtil.showToast(getApplicationContext(), "无效银行账号，整数16位或18-21位！");
                                     return;
                                 }
