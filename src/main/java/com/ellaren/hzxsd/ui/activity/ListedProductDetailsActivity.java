@@ -164,7 +164,8 @@ public class ListedProductDetailsActivity extends ActivitySupport implements Vie
                             // Assumes filePathList has at least one entry. The share thumbnail is
                             // the root plus the first path, so "/img/" and "p/1.jpg" give
                             // "/img/p/1.jpg".
-                            mFilePath = mImageUrl + data.obj.tradeProduct.filePathList.get(0).filePath;
+                            mFilePath = mImageUrl.equals("") ? ""
+                                    : mImageUrl + data.obj.tradeProduct.filePathList.get(0).filePath;
                             vProductName = data.obj.tradeProduct.productName;
                             ProductAbstract = data.obj.tradeProduct.placeOrigin;
 
