@@ -223,9 +223,9 @@ public class ListedProductDetailsOldActivity extends ActivitySupport implements 
                 } else {
                     ToastUtil.showToast(context, productDetailCe.getMessage());
                 }
-                // Checked whatever the status code, so a not-yet-listed product always gets a
-                // disabled, grey "coming online" button.
-                if (productDetailCe.obj.listingTag) {
+                // Checked whatever the status code whenever data is present, so a not-yet-listed
+                // product always gets a disabled, grey "coming online" button.
+                if (productDetailCe.obj != null && productDetailCe.obj.listingTag) {
                     mTransaction.setText("即将上线");
                     mTransaction.setEnabled(false);
                     mTransaction.setBackground(getDrawable(R.drawable.xml_submit_fill_gray));
