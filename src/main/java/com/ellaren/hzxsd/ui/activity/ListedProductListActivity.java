@@ -117,7 +117,7 @@ public class ListedProductListActivity extends ActivitySupport implements View.O
                 mPop.show(mTpright);
                 break;
             case R.id.i_sales_ranking:
-                if (isSelef.equals("2")){
+                if (!mSalesRank.isSelected()){
                     isSelef="1";
                     mSalesRank.setSelected(true);
                     mComprehensive.setSelected(false);
@@ -129,7 +129,7 @@ public class ListedProductListActivity extends ActivitySupport implements View.O
                 }
                 break;
             case R.id.i_comprehensive:
-                if (isSelef.equals("2")){
+                if (!mComprehensive.isSelected()){
                     isSelef="1";
                     mComprehensive.setSelected(true);
                     mPriceRank.setSelected(false);
@@ -141,7 +141,7 @@ public class ListedProductListActivity extends ActivitySupport implements View.O
                 }
                 break;
             case R.id.i_price_ranking:
-                if (isSelef.equals("2")){
+                if (!mPriceRank.isSelected()){
                     isSelef="1";
                     mPriceRank.setSelected(true);
                     mComprehensive.setSelected(false);
