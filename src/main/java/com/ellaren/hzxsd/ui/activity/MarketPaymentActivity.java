@@ -142,6 +142,7 @@ public class MarketPaymentActivity extends ActivitySupport {
         // two, and registering the same instance twice makes EventBus throw.
         EventBus.getDefault().register(this);
         initView();
+        initData();
     }
 
     private void initView() {
