@@ -52,6 +52,7 @@ public class MemberListActivity extends ActivitySupport {
      */
     private int Start = 1;
     private int PageSize = 20;
+    private int mSearchGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,9 +88,14 @@ public class MemberListActivity extends ActivitySupport {
 
             @Override
             public void onLoadMore() {
+                final int gen = mSearchGen;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != mSearchGen) {
+                            mRecyclerView.loadMoreComplete();
+                            return;
+                        }
                         // The page number moves forward before the request is made. getData reads
                         // it for both the query and the end check.
                         Start++;
@@ -122,6 +128,7 @@ public class MemberListActivity extends ActivitySupport {
 
         // Restarts paging: empties the list, goes back to page 1, and re-enables load-more before
         // fetching.
+        mSearchGen++;
         listData.clear();
         mAdapter.notifyDataSetChanged();
         Start=1;
@@ -130,6 +137,7 @@ public class MemberListActivity extends ActivitySupport {
     }
 
     private void getData() {
+        final int gen = mSearchGen;
 
         HashMap<String, String> map = new HashMap<>();
         map.put("start", String.valueOf(Start));
@@ -145,11 +153,16 @@ public class MemberListActivity extends ActivitySupport {
                 // does not leave a spinner running.
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
+                if (gen != mSearchGen) {
+                    return;
+                }
                 if (bean.getStatusCode() == 1) {
-                    // A missing obj, a missing list or an empty page clears the shown list and
-                    // stops further loads.
+                    // A missing obj, a missing list or an empty page stops further loads; on
+                    // page 1 it also clears the shown list.
                     if (bean.getObj() == null || bean.getObj().getPageList() == null || bean.getObj().getPageList().size() == 0) {
-                        listData.clear();
+                        if (Start == 1) {
+                            listData.clear();
+                        }
                         mRecyclerView.setNoMore(true);
                         mAdapter.notifyDataSetChanged();
                         return;
@@ -163,7 +176,12 @@ public class MemberListActivity extends ActivitySupport {
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
-                    // Any status other than 1 empties the list and stops paging.
+                    // On page 1 any status other than 1 empties the list and stops paging. A
+                    // failed later page keeps what is shown and is requested again on the next load.
+                    if (Start > 1) {
+                        Start--;
+                        return;
+                    }
                     listData.clear();
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
