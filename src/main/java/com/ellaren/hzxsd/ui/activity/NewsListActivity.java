@@ -55,6 +55,8 @@ public class NewsListActivity extends ActivitySupport{
     @BindView(R.id.fms_search)
     SearchEditText mSearch;
     private String mImage = "";
+    private boolean mImageLoaded = false;
+    private boolean mClassLoaded = false;
     /**
      * Each entry has the form "classId@className". The whole list is handed to the pager adapter
      * and sets the page count.
@@ -104,7 +106,7 @@ public class NewsListActivity extends ActivitySupport{
      */
     private void initViewPage() {
         // mTitle and mImage are read once, when the adapter is built. The adapter keeps whatever
-        // they hold at that moment, including "" if getImage has not returned yet.
+        // they hold at that moment, including "" if getImage returned no root path or failed.
         adapter = new NewsListPagerAdapter(getSupportFragmentManager(),mTitle, mClassName,mImage);
         viewPager.setAdapter(adapter);
         // A limit equal to the tab count keeps every tab's page alive instead of recreating it on
@@ -143,6 +145,19 @@ public class NewsListActivity extends ActivitySupport{
                 if (newsImageBean.getStatusCode() == 200 && newsImageBean.getObj() != null) {
                     mImage = newsImageBean.getObj();
                 }
+                mImageLoaded = true;
+                if (mClassLoaded) {
+                    initViewPage();
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                mImageLoaded = true;
+                if (mClassLoaded) {
+                    initViewPage();
+                }
             }
         });
     }
@@ -169,8 +184,11 @@ public class NewsListActivity extends ActivitySupport{
                     }
                 }
                 // Runs whatever the status, so a failed request still builds the pager from the
-                // entries already in mClassName.
-                initViewPage();
+                // entries already in mClassName, once the image root request has also returned.
+                mClassLoaded = true;
+                if (mImageLoaded) {
+                    initViewPage();
+                }
             }
         });
     }
