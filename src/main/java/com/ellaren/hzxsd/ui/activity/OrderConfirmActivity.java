@@ -267,6 +267,7 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
                 // A missing or empty list leaves the current fees unchanged.
                 if (info.obj.cartViewVoList != null && info.obj.cartViewVoList.size() != 0) {
                     for (int i = 0; i < mData.size(); i++) {
+                        mData.get(i).setDeafultDeliveryTwo(info.obj.cartViewVoList.get(i).deafultDelivery);
                         // "0@@@" is tested first because split("@") drops trailing empty fields.
                         // "0@@@".split("@") has a single element, so reading [2] would throw.
                         if (!mData.get(i).mUserId.equals("0@@@")) { // 选了优惠券
@@ -339,7 +340,7 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
 
     @Override
     public void couponChange(IndentShopParam indentShopParam, int position) {
-        // Removing a coupon restores the original fee from deafultDeliveryTwo.
+        // Removing a coupon restores the fee for the current address from deafultDeliveryTwo.
         if (indentShopParam.preferentialValue.equals("0@@@")) {
             mData.get(position).setmCouponMoney("0.00");
             mData.get(position).setmUserId("0@@@");
@@ -366,6 +367,8 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
                     }
                     if (!checked) {
                         mData.get(position).setDeafultDelivery("0.00");
+                    } else {
+                        mData.get(position).setDeafultDelivery(mData.get(position).deafultDeliveryTwo);
                     }
                 } else {
                     mData.get(position).setDeafultDelivery("0.00");
@@ -373,8 +376,8 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
                 mData.get(position).setmCouponMoney("0.00");
             }
 
-            // Money coupon: takes the rounded amount and restores the original fee, undoing an
-            // earlier waiver.
+            // Money coupon: takes the rounded amount and restores the current address's fee,
+            // undoing an earlier waiver.
             if (indentShopParam.preferentialValue.split("@")[2] != null && !indentShopParam.preferentialValue.split("@")[2].equals("null") && !indentShopParam.preferentialValue.split("@")[2].equals("")) {
                 mData.get(position).setmCouponMoney(MathExtend.round(indentShopParam.preferentialValue.split("@")[2], 2));
                 mData.get(position).setDeafultDelivery(mData.get(position).deafultDeliveryTwo);
@@ -461,10 +464,9 @@ public class OrderConfirmActivity extends ActivitySupport implements View.OnClic
                                 if (InputUtil.isEmpty(context, invoiceBankAccountValue, "请填写银行账号！")) {
                                     return;
                                 }
-                                // Only the length is checked: 16, or 18 and above, is accepted.
-                                // Shorter than 16 or exactly 17 is rejected.
-                                if (invoiceBankAccountValue.length() < 16
-                                        || invoiceBankAccountValue.length() == 17) {
+                                // Accepts only 16 or 18-21 digits. For example, 16 and 19 digits
+                                // pass, while 15, 17, 22 or any non-digit fail.
+                                if (!invoiceBankAccountValue.matches("\\d{16}|\\d{18,21}")) {
                                     ToastUtil.showToast(getApplicationContext(), "无效银行账号，整数16位或18-21位！");
                                     return;
                                 }
