@@ -329,9 +329,9 @@ public class OrderIntegralConfirmActivity extends ActivitySupport {
                                     } else if (invoiceType.equals("3")) {
                                         if (InputUtil.isEmpty(context, invoiceBankAccountValue, "请填写银行账号！"))
                                             return;
-                                        // Only lengths of 16, or 18 and above, pass here. Lengths
-                                        // of 17 or below 16 are rejected.
-                                        if (invoiceBankAccountValue.length() < 16 || invoiceBankAccountValue.length() == 17) {
+                                        // Accepts only 16 or 18-21 digits. For example, 16 and
+                                        // 19 digits pass, while 15, 17, 22 or any non-digit fail.
+                                        if (!invoiceBankAccountValue.matches("\\d{16}|\\d{18,21}")) {
                                             ToastUtil.showToast(getApplicationContext(), "无效银行账号，整数16位或18-21位！");
                                             return;
                                         }
