@@ -458,9 +458,12 @@ public class AdoptRecordAddActivity extends ActivitySupport implements View.OnCl
      * @return
      */
     public String bitmapToString(String filePath) {
-        // getSmallBitmap returns null when the file cannot be decoded, and compress would then
-        // throw. Base64.DEFAULT wraps lines every 76 characters.
+        // getSmallBitmap returns null when the file cannot be decoded, and an empty string is
+        // returned then. Base64.DEFAULT wraps lines every 76 characters.
         Bitmap bm = getSmallBitmap(filePath);
+        if (bm == null) {
+            return "";
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 40, baos);
         byte[] b = baos.toByteArray();

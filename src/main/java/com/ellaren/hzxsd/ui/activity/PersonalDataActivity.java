@@ -363,6 +363,9 @@ public class PersonalDataActivity extends ActivitySupport implements View.OnClic
         // Returns the JPEG bytes at quality 40, base64-encoded. Base64.DEFAULT inserts line breaks
         // into the output.
         Bitmap bm = getSmallBitmap(filepath);
+        if (bm == null) {
+            return "";
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 40, baos); //参数：图片格式 、 图片压缩比例 、 输出流
         byte[] b = baos.toByteArray(); //将bitmap转为字节数组

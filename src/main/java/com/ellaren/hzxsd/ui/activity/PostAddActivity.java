@@ -260,6 +260,9 @@ public class PostAddActivity extends ActivitySupport {
     //上传图片压缩
     public String bitmapToString(String filePath) {
         Bitmap bm = getSmallBitmap(filePath);
+        if (bm == null) {
+            return "";
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 40, whatever the source format was.

@@ -499,6 +499,9 @@ public class RealNameAuthenticationActivity extends ActivitySupport implements V
      */
     public String bitmapToString(String filePath) {
         Bitmap bitmap = getSmallBitmap(filePath);
+        if (bitmap == null) {
+            return "";
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 40 keeps the Base64 text small. Base64.DEFAULT inserts line breaks into
         // the output.
