@@ -77,8 +77,8 @@ public class PositionSummaryActivity extends ActivitySupport implements View.OnC
                 // The refresh indicator is stopped before the data check, so it also stops when
                 // the response is empty.
                 mRecyclerView.refreshComplete();
-                // A null or empty result keeps the rows already shown instead of clearing them.
-                if (info.obj != null && info.obj.size() != 0) {
+                // A null result keeps the rows already shown; an empty one clears them.
+                if (info.obj != null) {
                     mDataList.clear();
                     mDataList.addAll(info.obj);
                 }
