@@ -137,6 +137,7 @@ public class PostDetailActivity extends ActivitySupport implements DialogShare.S
                         mImageThumbs.setImageResource(R.mipmap.support_selected);
                         mType = info.obj.isPraise;
                     }
+                    if (info.obj.emotionalEssayViewVo!=null){
                     mTittle.setText(info.obj.emotionalEssayViewVo.title);
                     if (info.obj.emotionalEssayViewVo.productName!=null){
                         mTreeName.setText(info.obj.emotionalEssayViewVo.productName);
@@ -146,6 +147,7 @@ public class PostDetailActivity extends ActivitySupport implements DialogShare.S
                     }
                     mTime.setText(PublicUtil.stampToDate(info.obj.emotionalEssayViewVo.addTime, "yyyy-MM-dd"));
                     mWebview.loadDataWithBaseURL("https://www.shop.example/",PublicUtil.getNewContent(info.obj.emotionalEssayViewVo.content), "text/html", "utf-8", null);
+                    }
                     String imageUrl = "https://www.shop.example/";
                     if (info.obj.imgUrl!=null){
                         imageUrl = info.obj.imgUrl;
@@ -209,6 +211,9 @@ public class PostDetailActivity extends ActivitySupport implements DialogShare.S
                 startActivity(new Intent(context,AdoptPeopleActivity.class).putExtra("custId",mCustId));
                 break;
             case R.id.i_tree_name:
+                if (mProInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(context,TreesActiveActivity.class);
                 AdoptPeoInfo info = new AdoptPeoInfo();
                 info.setAdoptionPresellId(mAdoptionPresellId);
