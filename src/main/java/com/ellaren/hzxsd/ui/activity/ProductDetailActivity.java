@@ -321,6 +321,9 @@ public class ProductDetailActivity extends ActivitySupport implements ShopDeialP
      * type 0 leads to add-to-cart and 1 to buy-now, matching addCarOrGoPay.
      */
     public void dialogShow(int type) {
+        if (presenter == null) {
+            return;
+        }
         presenter.showDialog(type);
     }
 
