@@ -294,6 +294,9 @@ public class ProductIntegralDetailActivity extends ActivitySupport implements Sh
     }
 
     public void dialogShow(int type) {
+        if (presenter == null) {
+            return;
+        }
         presenter.showDialog(type);
     }
 
