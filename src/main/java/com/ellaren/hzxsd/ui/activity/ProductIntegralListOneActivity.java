@@ -206,8 +206,10 @@ public class ProductIntegralListOneActivity extends ActivitySupport {
                             mRecyclerView.setNoMore(true);
                         }
                     } else {
-                        // A missing page list empties the whole list, even on a later page.
-                        list.clear();
+                        // A missing page list empties the list on page 1; later pages keep their rows.
+                        if (iStart == 1) {
+                            list.clear();
+                        }
                         mAdapter.notifyDataSetChanged();
                         mRecyclerView.setNoMore(true);
                     }
