@@ -77,6 +77,8 @@ public class ProductListActivity extends ActivitySupport {
      * "6" means the next tap on price sorts descending ("5"). The other sort tabs reset it to "6".
      */
     private String priceType = "6";
+    /** Counts requests so that only the response to the latest one is applied. */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -179,10 +181,15 @@ public class ProductListActivity extends ActivitySupport {
         map.put("startPrice", startPrice);
         map.put("endPrice", endPrice);
 
+        final int seq = ++requestSeq;
         OkHttpUtils.postAsyn("https://www.mall.example/app/ebusiness/mallmgr/productlist", map, new HttpCallback<CategoryInfo>() {
             @Override
             public void onSuccess(CategoryInfo bean) {
                 super.onSuccess(bean);
+                // A response to a request that a newer one has replaced is ignored.
+                if (seq != requestSeq) {
+                    return;
+                }
                 // This callback serves both pull-to-refresh and load-more, so both indicators are
                 // stopped whichever one started it.
                 mRecyclerView.refreshComplete();
@@ -205,8 +212,10 @@ public class ProductListActivity extends ActivitySupport {
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
-                    // A null page list empties the whole list, even when it answers a later page.
-                    listData.clear();
+                    // A null page list stops paging; only page 1 also empties the list.
+                    if (iStart == 1) {
+                        listData.clear();
+                    }
                     mAdapter.notifyDataSetChanged();
                     mRecyclerView.setNoMore(true);
                 }
