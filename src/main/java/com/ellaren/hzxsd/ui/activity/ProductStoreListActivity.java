@@ -269,8 +269,10 @@ public class ProductStoreListActivity extends ActivitySupport implements View.On
                             mRecyclerView.setNoMore(true);
                         }
                     } else {
-                        // A null page list empties the list even when a later page was requested.
-                        listData.clear();
+                        // A null page list empties the list only when page 1 was requested.
+                        if (iStart == 1) {
+                            listData.clear();
+                        }
                         mAdapter.notifyDataSetChanged();
                         mRecyclerView.setNoMore(true);
                     }
