@@ -243,9 +243,9 @@ public class ReceiveInformationActivity extends ActivitySupport implements View.
         if (!checkInputFormat.isEmpty(mDetailedAddress, "请输入详细地址")) return;
         if (!checkInputFormat.isNoEmoji(mConsignee)) return;
         if (!checkInputFormat.isEmpty(mZipCode, "请输入邮政编码！")) return;
-        // Only the exact strings "0" and "" are rejected here. Anything else goes on to
+        // An empty string or a value that parses to zero is rejected here. Anything else goes on to
         // Integer.parseInt below.
-        if (mQuantity.getText().toString().equals("0") || mQuantity.getText().toString().equals("")) {
+        if (mQuantity.getText().toString().equals("") || Integer.parseInt(mQuantity.getText().toString()) == 0) {
             ToastUtil.showToast(context, "提货数量不能为0！");
             return;
         }
