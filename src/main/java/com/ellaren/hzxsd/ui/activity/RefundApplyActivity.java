@@ -118,7 +118,14 @@ public class RefundApplyActivity extends ActivitySupport {
 
         // The amounts are compared as floats. A refund equal to the paid sum passes; paid 10.00
         // with refund 10.50 is rejected.
-        if (Float.parseFloat(mRefundAmount.getText().toString()) > Float.parseFloat(data.getObj().getViewVo().getActualPay())) {
+        float refund;
+        try {
+            refund = Float.parseFloat(mRefundAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(context, "请输入退款金额");
+            return;
+        }
+        if (refund > Float.parseFloat(data.getObj().getViewVo().getActualPay())) {
             ToastUtil.showToast(getApplicationContext(),"退款金额不可大于已付金额！");
             return;
         }
