@@ -124,10 +124,11 @@ public class RegisterActivity extends ActivitySupport implements View.OnClickLis
                 v.clearFocus();
                 closeInput();//关闭软键盘
 
-                // Leaving the recommender field clears mCustId first. A lookup runs only when the
-                // field is not empty, and it sets both parent ids again.
+                // Leaving the recommender field resets both parent ids to the default first. A
+                // lookup runs only when the field is not empty, and it sets both parent ids again.
                 if (v.getId() == R.id.r_recommender_phone) {
-                    mCustId = "";
+                    mCustId = "10000000";
+                    mUserId = "10000000";
                     if (!mRecommenderPhone.getText().toString().equals("")) {
                         checkParentUserId(mRecommenderPhone.getText().toString());
                     }
