@@ -541,11 +541,13 @@ public class ReturnApplyActivity extends ActivitySupport implements View.OnClick
             public void onSuccess(BaseDataParam baseDataParam) {
                 super.onSuccess(baseDataParam);
                 // Only status 1 closes the screen with result 200; any other status leaves the
-                // form open without a message.
+                // form open and shows the server's message.
                 if(baseDataParam.getStatusCode() == 1){
                     ToastUtil.showToast(ReturnApplyActivity.this.getContext(),baseDataParam.getMessage());
                     setResult(200);
                     finish();
+                }else {
+                    ToastUtil.showToast(getApplicationContext(),baseDataParam.getMessage());
                 }
             }
         });
