@@ -169,8 +169,9 @@ public class ReturnSendActivity extends ActivitySupport implements View.OnClickL
             case 2: {
                 AddressParam addressInfo = (AddressParam) data.getSerializableExtra("addressInfo");
                 String strAddress = addressInfo.getConsignee() + "     " + addressInfo.getPhone() + "\n";
-                strAddress += addressInfo.getAreaName();
-                strAddress += addressInfo.getStreetAddress();
+                AddressName = addressInfo.getAreaName();
+                AddressName += addressInfo.getStreetAddress();
+                strAddress += AddressName;
                 mMyAddress.setText(strAddress);
                 AddressId = addressInfo.getAddressId();
                 break;
