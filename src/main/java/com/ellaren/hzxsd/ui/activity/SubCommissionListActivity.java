@@ -110,10 +110,16 @@ public class SubCommissionListActivity extends ActivitySupport implements View.O
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
-                    // An error status or an empty page clears every row, including rows from
-                    // earlier pages.
-                    listData.clear();
-                    mRecyclerView.setNoMore(true);
+                    // An error status or an empty page clears the rows only for page 1. For a
+                    // later page the shown rows stay, and an error steps back so load-more can retry.
+                    if (Start == 1) {
+                        listData.clear();
+                        mRecyclerView.setNoMore(true);
+                    } else if (entity.getStatusCode() != 1) {
+                        Start = Start - 1;
+                    } else {
+                        mRecyclerView.setNoMore(true);
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
             }
