@@ -57,8 +57,8 @@ public class TabProductListActivity extends ActivitySupport {
      */
     private int intoLimit = 0;
     /**
-     * These are activity fields shared by all rows. A row whose price string is null or empty
-     * keeps the value left by the previously bound row.
+     * These are activity fields shared by all rows. They are reset to 0 for each bound row, so a
+     * row whose price string is null or empty uses 0 for it.
      */
     private double mNewPrice = 0;
     private double mClosePrice = 0;
@@ -106,6 +106,8 @@ public class TabProductListActivity extends ActivitySupport {
         mAdapter = new CommonAdapter<TradeProObj>(context, R.layout.item_listed_product, listData) {
             @Override
             protected void convert(ViewHolder holder, final TradeProObj item, int p) {
+                mNewPrice = 0;
+                mClosePrice = 0;
                 if (item.getNnewListing() != null && !item.getNnewListing().equals("")) {
                     // Both prices go through the same MathExtend.round(..., 2) as the displayed
                     // text, so the colour follows the shown figures.
@@ -166,14 +168,16 @@ public class TabProductListActivity extends ActivitySupport {
                 mRecyclerView.loadMoreComplete();
                 if (entity.getStatusCode() == 1) {
                     if (entity.getList() != null && entity.getList().size() != 0) {
-                        // Rows are replaced only when the list is non-empty. An empty successful
-                        // response keeps the previous rows on screen.
+                        // Rows are replaced with the returned list. An empty successful
+                        // response clears the previous rows.
                         listData.clear();
                         listData.addAll(entity.getList());
                         mAdapter.notifyDataSetChanged();
                         // One request returns the full list, so load-more is always turned off.
                         mRecyclerView.setNoMore(true);
                     } else {
+                        listData.clear();
+                        mAdapter.notifyDataSetChanged();
                         mRecyclerView.setNoMore(true);
                     }
                 } else {
