@@ -416,8 +416,9 @@ public class TradeBuySellActivity extends ActivitySupport implements View.OnClic
                         getAccount();
                     }
                 } else {
-                    // On a non-200 response the lists stay empty and no price is set, so getData
-                    // stops at its empty-price check.
+                    // On a non-200 response the lists stay empty and the price field is cleared,
+                    // so getData stops at its empty-price check.
+                    mSelectPrice.setText("");
                     mSelectPrice.setHint("暂无可买入的商品，请去发布求购信息");
                     getAccount();
                 }
@@ -509,9 +510,9 @@ public class TradeBuySellActivity extends ActivitySupport implements View.OnClic
             mQuantityAvailable.setText("0");
             return;
         }
-        // This line is reached only when the price field is not empty. getDataTwo clears that
-        // field whenever the sell queue is empty, and that is what keeps get(0) from running on an
-        // empty mConsData.
+        // This line is reached only when the price field is not empty. getDataTwo (or the non-200
+        // branch of getListData) clears that field whenever the sell queue is empty, and that is
+        // what keeps get(0) from running on an empty mConsData.
         if (mConsData.get(0).entrustUnitPrice.length() == 0 || canBuyMathType == null) {
             mQuantityAvailable.setText("0");
         } else {
@@ -781,8 +782,8 @@ public class TradeBuySellActivity extends ActivitySupport implements View.OnClic
 
     //支付dialog
     private void showPayDialog(String message, final HashMap<String, String> params) {
-        // The dialog is built on the first call only. Later calls show the same instance, with the
-        // message and params given on that first call.
+        // A new dialog is built on every call, with the message and params given on that call.
+        paydialog = null;
         if (paydialog == null) {
             paydialog = new DialogTradePay(this, new DialogTradePay.PayTypeCallBack() {
                 @Override
