@@ -67,12 +67,13 @@ public class TradeDeliveryGoodsAddActivity extends ActivitySupport implements Vi
     private String mProductId = "";//品种选择的ID
     private String mWarehouseId = "";
     /**
-     * Stays "-1" until getProductUnit succeeds. It is the multiplier for the delivery number and
-     * is sent as "proportion".
+     * Is "-1" until getProductUnit succeeds for the chosen product (reset on each product change).
+     * It is the multiplier for the delivery number and is sent as "proportion".
      */
     private String mProductUnit = "-1";//品种单位
     /**
-     * Stays 0 until getMaxNum succeeds. Entered piece counts are checked against it.
+     * Is 0 until getMaxNum succeeds for the chosen product (reset on each product change).
+     * Entered piece counts are checked against it.
      */
     private int mMaxNum = 0;//单品种最大交割数
     /**
@@ -239,7 +240,7 @@ public class TradeDeliveryGoodsAddActivity extends ActivitySupport implements Vi
                     // A new product invalidates the warehouse choice and its stock, because
                     // warehouses depend on the product. The four requests below run independently
                     // and may finish in any order.
-                    if(mProductId!=valueKey){
+                    if(!mProductId.equals(valueKey)){
                         mProductId = valueKey;
                         mProductNameTx.setText(state);
                         //清除仓库的信息
@@ -248,6 +249,10 @@ public class TradeDeliveryGoodsAddActivity extends ActivitySupport implements Vi
                         mWareDataList.clear();
                         mChooseWarehouseSurplus.setText("(剩余库存：--)");
                         mChooseWarehouseSurplus.setVisibility(View.GONE);
+                        mProductUnit = "-1";
+                        mMaxNum = 0;
+                        mProductPiece.setText("");
+                        mProductNum.setText("");
                         Log.e("商品代码", mProductId);
                         //获取仓库
                         getWarehouseList(mProductId);
@@ -291,10 +296,13 @@ public class TradeDeliveryGoodsAddActivity extends ActivitySupport implements Vi
                     if(!piece.equals("")){
                         if(!mProductId.equals("")){
                             // Too many pieces clears both the pieces and the delivery number.
-                            // Otherwise the delivery number is unit × pieces.
+                            // While the unit is still "-1" the number stays blank. Otherwise the
+                            // delivery number is unit × pieces.
                             if(Integer.valueOf(piece)>mMaxNum){
                                 ToastUtil.showToast(getApplicationContext(), "交割件数不得大于"+mMaxNum);
                                 mProductPiece.setText("");
+                                mProductNum.setText("");
+                            }else if(mProductUnit.equals("-1")){
                                 mProductNum.setText("");
                             }else{
                                 String num = MathExtend.multiply(mProductUnit, piece);
