@@ -360,8 +360,16 @@ public class TradeLineDetailActivity extends ActivitySupport implements Compound
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            this.unregisterReceiver(myReceiver);
+        this.unregisterReceiver(myReceiver);
+        if (mWebSocketClient != null) {
+            mWebSocketClient.closeConnect();
+        }
+        if (mWebChartClient != null) {
+            mWebChartClient.closeConnect();
+        }
+        if (mScrollView != null && mScrollView.getContext() == this) {
+            mScrollView = null;
+            mRgtype = null;
         }
     }
 
