@@ -103,6 +103,7 @@ public class TradeLineDetailMoreActivity extends ActivitySupport implements Radi
         // Old rows are dropped before the new request, so items of another tab's class are not
         // mixed with the new ones.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         switch (i) {
             case R.id.tldm_sums:
                 ListType = 1;
@@ -159,6 +160,9 @@ public class TradeLineDetailMoreActivity extends ActivitySupport implements Radi
             @Override
             public void onSuccess(PositionOrderInfo data) {
                 super.onSuccess(data);
+                if (ListType != 1) {
+                    return;
+                }
                 // The list is shown only when the status is 200 and the list is not empty. A null
                 // list, an empty list or any other status shows the empty view.
                 if (data.getStatusCode() == 200) {
@@ -194,6 +198,9 @@ public class TradeLineDetailMoreActivity extends ActivitySupport implements Radi
             @Override
             public void onSuccess(TradeOrderParam data) {
                 super.onSuccess(data);
+                if (ListType != 2) {
+                    return;
+                }
                 if (data.getStatusCode() == 200) {
                     if (data.getObj() != null) {
                         if (data.getObj().size() == 0) {
@@ -225,6 +232,9 @@ public class TradeLineDetailMoreActivity extends ActivitySupport implements Radi
             @Override
             public void onSuccess(DealSumsParam data) {
                 super.onSuccess(data);
+                if (ListType != 3) {
+                    return;
+                }
                 if (data.getStatusCode() == 200) {
                     if (data.getObj() != null) {
                         if (data.getObj().size() == 0) {
