@@ -245,6 +245,12 @@ public class TradeListActivity extends ActivitySupport implements AdapterView.On
                             break;
                         }
                     }
+                    for(int i=0;i<mDataListTwo.size();i++){
+                        if(messageObj.getTradeProduct().getProductId().equals(mDataListTwo.get(i).getTradeProduct().getProductId())){
+                            mDataListTwo.set(i,messageObj);
+                            break;
+                        }
+                    }
                 } else if (intent.getAction().equals("com.ellaren.hzxsd.action.trade.detail.back")) {
                     Log.e("接收广播", "页面由详细返回====重启socket");
                     if(mDataList.size()>0){
