@@ -76,13 +76,21 @@ public class TradeMemberAssistant extends ActivitySupport implements SwitchButto
     private void getData() {
         Map<String, String> map = new HashMap<>();
         map.put("enableAssistan", mAssistant);
+        final String requested = mAssistant;
         OkHttpUtils.postAsyn("https://www.trade-platform.example/app/userinfomgr/updateisassistant", map, new HttpCallback<TradeAssistantBean>() {
             @Override
             public void onSuccess(TradeAssistantBean bean) {
                 super.onSuccess(bean);
-                Intent intent = new Intent();
-                intent.setAction("com.pmmq.ellaren.action.login.change");
-                sendBroadcast(intent);
+                if (bean.getStatusCode() == 1) {
+                    Intent intent = new Intent();
+                    intent.setAction("com.pmmq.ellaren.action.login.change");
+                    sendBroadcast(intent);
+                } else {
+                    ToastUtil.showToast(context, bean.getMessage());
+                    mSwitchButton.setOnCheckedChangeListener(null);
+                    mSwitchButton.setChecked(!"1".equals(requested));
+                    mSwitchButton.setOnCheckedChangeListener(TradeMemberAssistant.this);
+                }
             }
         });
     }
