@@ -60,10 +60,14 @@ public class TradeOutStockAddActivity extends ActivitySupport implements View.On
 
     private TradeDeliveryGoodsParam mDataObj;
     /**
-     * Sent as "freight" on submit. It stays "0.00" until a freight lookup succeeds, and keeps the
-     * last fetched value after the area is re-picked.
+     * Sent as "freight" on submit. It stays "0.00" until a freight lookup succeeds, and goes back
+     * to "0.00" when the area is re-picked.
      */
     private String mFreightValue = "0.00";
+    /**
+     * True once the picker has reached an area with no children.
+     */
+    private boolean mAreaComplete = false;
 
     private ArrayList<String> areaDataList = new ArrayList<>();
     /**
@@ -128,6 +132,7 @@ public class TradeOutStockAddActivity extends ActivitySupport implements View.On
                     // after one pick it is 2.
                     showDialog(areaDataList, size);
                 } else {
+                    mAreaComplete = true;
                     mConsigneeAddressTx.setText(areaStr);
                     getFreight(areaArray.get(areaArray.size() - 1));
                 }
@@ -183,7 +188,7 @@ public class TradeOutStockAddActivity extends ActivitySupport implements View.On
         }
 
         // A path still ending at the "100" seed means no area was picked.
-        if (areaArray.size() == 0 || areaArray.get(areaArray.size() - 1).equals("100")) {
+        if (areaArray.size() == 0 || areaArray.get(areaArray.size() - 1).equals("100") || !mAreaComplete) {
             ToastUtil.showToast(getApplicationContext(), "请选择收货人地址！");
             return;
         }
@@ -235,8 +240,10 @@ public class TradeOutStockAddActivity extends ActivitySupport implements View.On
                 finish();
                 break;
             case R.id.d_r_consignee_address_tx:
-                // Re-opening the picker discards the previous path and names and starts again from
-                // the root.
+                // Re-opening the picker discards the previous path, names and freight and starts
+                // again from the root.
+                mAreaComplete = false;
+                mFreightValue = "0.00";
                 areaArray.clear();
                 areaArray.add("100");
                 areaStr = "";
