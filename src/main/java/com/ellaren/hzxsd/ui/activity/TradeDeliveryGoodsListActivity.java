@@ -99,6 +99,7 @@ public class TradeDeliveryGoodsListActivity extends ActivitySupport implements V
     private void initData() {
         iStart = 1;
         listData.clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 

@@ -120,6 +120,7 @@ public class TradeOutStockListActivity extends ActivitySupport implements View.O
         // extending it.
         iStart = 1;
         listData.clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
