@@ -399,8 +399,15 @@ public class TradeSwashDetailActivity extends ActivitySupport implements Compoun
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (orientation == 1) {
-            unregisterReceiver(myReceiver);
+        unregisterReceiver(myReceiver);
+        if (mWebSocketClient != null) {
+            mWebSocketClient.closeConnect();
+        }
+        if (mScrollView != null && mScrollView.getContext() == this) {
+            mScrollView = null;
+        }
+        if (mRgtype != null && mRgtype.getContext() == this) {
+            mRgtype = null;
         }
     }
 
