@@ -56,6 +56,7 @@ public class TransferMemberListActivity extends ActivitySupport{
      */
     private int Start = 1;
     private int PageSize = 20;
+    private int mSearchGen = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,9 +86,14 @@ public class TransferMemberListActivity extends ActivitySupport{
 
             @Override
             public void onLoadMore() {
+                final int gen = mSearchGen;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (gen != mSearchGen) {
+                            mRecyclerView.loadMoreComplete();
+                            return;
+                        }
                         // The page number advances before the request, after a 1000 ms delay.
                         Start++;
                         getData();
@@ -116,6 +122,7 @@ public class TransferMemberListActivity extends ActivitySupport{
     private void initData() {
         // Clear first so a new search does not append to the old results. setNoMore(false)
         // re-enables load-more after an earlier end.
+        mSearchGen++;
         listData.clear();
         mAdapter.notifyDataSetChanged();
         Start=1;
@@ -123,6 +130,7 @@ public class TransferMemberListActivity extends ActivitySupport{
         getData();
     }
     private void getData() {
+        final int gen = mSearchGen;
         Map<String,String> map=new HashMap<>();
         map.put("start",""+Start);
         map.put("pageSize",20+"");
@@ -136,6 +144,9 @@ public class TransferMemberListActivity extends ActivitySupport{
                 // Both calls stop whichever loading indicator was active.
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
+                if (gen != mSearchGen) {
+                    return;
+                }
                 if (bean.getStatusCode()==1){
                     if (bean.getObj()!=null){
                         if (bean.getObj().getPageList()!=null){
@@ -159,8 +170,11 @@ public class TransferMemberListActivity extends ActivitySupport{
                         mRecyclerView.setNoMore(true);
                     }
                 }else {
-                    // Any status other than 1 empties the list and stops further loading.
-                    listData.clear();
+                    // Any status other than 1 stops further loading; only page 1 also empties the
+                    // list, later pages keep their rows.
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
