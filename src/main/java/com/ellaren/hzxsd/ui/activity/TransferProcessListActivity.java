@@ -161,7 +161,9 @@ public class TransferProcessListActivity extends ActivitySupport {
             mRecyclerView.setNoMore(true);
           }
         }else{
-          listData.clear();
+          if (Start == 1) {
+            listData.clear();
+          }
           mRecyclerView.setNoMore(true);
           mAdapter.notifyDataSetChanged();
         }
