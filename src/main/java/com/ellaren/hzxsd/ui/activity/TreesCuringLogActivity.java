@@ -50,7 +50,6 @@ public class TreesCuringLogActivity extends ActivitySupport {
     int pageSize = 10;
 
     private String adoptionPresellId = "";//领养树木id
-    private CuringContainerAdapter containerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,9 +64,6 @@ public class TreesCuringLogActivity extends ActivitySupport {
 
     private void initView() {
         mTitle.setText("养护记录");
-        // Every row shares this one container adapter. Each bind that has attachments replaces its
-        // data.
-        containerAdapter = new CuringContainerAdapter(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -110,11 +106,15 @@ public class TreesCuringLogActivity extends ActivitySupport {
                 }
                 holder.setText(R.id.m_content, curingInfo.adoptionCuringType);
                 holder.setVisible(R.id.m_content_li, curingInfo.state);
-                // The photo gallery is bound only when the record has at least one attachment.
-                if (curingInfo.attachViewVoList != null && curingInfo.attachViewVoList.size() != 0) {
-                    containerAdapter.setData(curingInfo.attachViewVoList);
-                    PhotoContents photoContents2 = ((PhotoContents) holder.itemView.findViewById(R.id.circle_image_container));
-                    photoContents2.setAdapter(containerAdapter);
+                // The photo gallery gets its own adapter and is shown only when the record has at
+                // least one attachment.
+                boolean hasAttach = curingInfo.attachViewVoList != null && curingInfo.attachViewVoList.size() != 0;
+                PhotoContents photoContents2 = ((PhotoContents) holder.itemView.findViewById(R.id.circle_image_container));
+                photoContents2.setVisibility(hasAttach ? View.VISIBLE : View.GONE);
+                if (hasAttach) {
+                    CuringContainerAdapter rowAdapter = new CuringContainerAdapter(TreesCuringLogActivity.this);
+                    rowAdapter.setData(curingInfo.attachViewVoList);
+                    photoContents2.setAdapter(rowAdapter);
                 }
                 holder.setOnClickListener(R.id.m_look_more, new View.OnClickListener() {
                     @Override
