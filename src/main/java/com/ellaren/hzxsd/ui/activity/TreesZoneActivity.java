@@ -227,7 +227,7 @@ public class TreesZoneActivity extends ActivitySupport implements View.OnClickLi
 
     /**
      * The current givelike flag picks between the cancel and give endpoints. On success the flag
-     * is flipped on the item at mPosition, which is set by the last menu_img click.
+     * is flipped on the item that was passed in.
      */
     private void isLike(TreeListParam info) {
         String url;
@@ -244,7 +244,7 @@ public class TreesZoneActivity extends ActivitySupport implements View.OnClickLi
                 super.onSuccess(bean);
                 ToastUtil.showToast(context, bean.getMessage());
                 if (bean.getStatusCode() == 1) {
-                    mData.get(mPosition).setGivelike(!info.givelike);
+                    info.setGivelike(!info.givelike);
                 }
             }
         });
