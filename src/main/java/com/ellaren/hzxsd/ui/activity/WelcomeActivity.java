@@ -20,6 +20,8 @@ import com.ellaren.hzxsd.util.SystemAppUtils;
  */
 public class WelcomeActivity extends ActivitySupport {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +40,7 @@ public class WelcomeActivity extends ActivitySupport {
         // and never writes it.
         boolean isFirstStart = PreferUtil.getPrefBoolean(this, "isFirstStart", true);
         if (isFirstStart) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // finish() after starting the next screen keeps back navigation from returning
@@ -49,7 +51,7 @@ public class WelcomeActivity extends ActivitySupport {
                 }
             }, 2000);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
@@ -58,5 +60,11 @@ public class WelcomeActivity extends ActivitySupport {
                 }
             }, 2000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
