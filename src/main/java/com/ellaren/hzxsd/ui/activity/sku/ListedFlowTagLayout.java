@@ -82,8 +82,8 @@ public class ListedFlowTagLayout extends ViewGroup {
             int cMeasureWidth = cWidth + cParams.leftMargin + cParams.rightMargin;
             int cMeasureHeight = cHeight + cParams.topMargin + cParams.bottomMargin;
             if (lineWidth + cMeasureWidth > sizeWidth) {//换行
-                width = Math.max(lineWidth, cMeasureWidth);
-                height += cMeasureHeight;
+                width = Math.max(width, lineWidth);
+                height += lineHeight;
 
                 lineWidth = cMeasureWidth;
                 lineHeight = cMeasureHeight;
@@ -106,6 +106,7 @@ public class ListedFlowTagLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = getWidth();
         int cl = 0, ct = 0;
+        int lineHeight = 0;
         int cCount = getChildCount();
 
         for (int i = 0; i < cCount; i++) {
@@ -117,9 +118,11 @@ public class ListedFlowTagLayout extends ViewGroup {
             MarginLayoutParams cParams = (MarginLayoutParams) child.getLayoutParams();
             // The child moves to a new row at x = 0 when its margin box would pass getWidth().
             if (cl + cParams.leftMargin + cWidth + cParams.rightMargin > width) {//另起一行
-                ct += cParams.topMargin + cHeight + cParams.bottomMargin;
+                ct += lineHeight;
+                lineHeight = 0;
                 cl = 0;
             }
+            lineHeight = Math.max(lineHeight, cParams.topMargin + cHeight + cParams.bottomMargin);
             child.layout(cl + cParams.leftMargin, ct + cParams.topMargin, cl + cParams.leftMargin + cWidth, ct + cParams.topMargin + cHeight);
             cl += cParams.leftMargin + cWidth + cParams.rightMargin;
 
@@ -130,7 +133,7 @@ public class ListedFlowTagLayout extends ViewGroup {
                 // adapter item, or the casts and getChildAt calls below fail.
                 int childId = i;
                 // 默认初次进来选中一个
-                if (i == 0) {
+                if (i == 0 && mCheckedTagArray.indexOfValue(true) < 0) {
                     // 全部设置成不选中
                     for (int j = 0; j < mAdapter.getCount(); j++) {
                         View childLili = getChildAt(j);
@@ -143,8 +146,8 @@ public class ListedFlowTagLayout extends ViewGroup {
                     childLili.setSelected(true);
                     ListedPriceBean bean2 = (ListedPriceBean) childLili.getTag();
                     bean2.setSelect(true);
-                    // This runs on every layout pass, so the listener hears position 0 with sign
-                    // true each time the view is laid out.
+                    // This runs on a layout pass while no tag is checked, so the listener hears
+                    // position 0 with sign true each time that happens.
                     if (mOnTagSelectListener != null) {
                         mOnTagSelectListener.onItemSelect(this, Arrays.asList( 0 ), true);
                     }
