@@ -54,6 +54,8 @@ public class AdoptBuddyRankingListFragment extends FragmentSupport {
 
     private String mUrl;
 
+    private int mRequestId;
+
     /**
      * The status goes into the arguments so that it survives re-creation. onViewCreated reads it
      * back into mStatus.
@@ -117,6 +119,9 @@ public class AdoptBuddyRankingListFragment extends FragmentSupport {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         initData();
                     }
                 }, 1000);
@@ -146,6 +151,7 @@ public class AdoptBuddyRankingListFragment extends FragmentSupport {
     private void initData() {
         // Clearing the list and resetting Start and no-more here lets getData simply append what
         // it receives.
+        mRequestId++;
         listData.clear();
         mAdapter.notifyDataSetChanged();
         Start = 1;
@@ -164,10 +170,14 @@ public class AdoptBuddyRankingListFragment extends FragmentSupport {
         map.put("start", String.valueOf(Start));
         // This literal must match PageSize, because the end-of-list check multiplies by PageSize.
         map.put("pageSize", "10");
+        final int requestId = mRequestId;
         OkHttpUtils.getAsyn(mUrl, map, new HttpCallback<AdoptBuddyBean>(getActivity(), getProgressDialog()) {
             @Override
             public void onSuccess(AdoptBuddyBean result) {
                 super.onSuccess(result);
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 // Both calls are made because either a refresh or a load-more may have started
                 // this request.
                 mRecyclerView.refreshComplete();

@@ -53,6 +53,7 @@ public class SubordinateListFragment extends FragmentSupport {
     private Boolean firstShow = false;
     private ArrayList<SubordinateInfo> listData = new ArrayList<>();
     private SubordinateListAdapter mAdapter;
+    private int mRequestId;
 
     public static Fragment getInstance(int status) {
         Fragment fragment = new SubordinateListFragment();
@@ -101,6 +102,9 @@ public class SubordinateListFragment extends FragmentSupport {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
+                        if (mRecyclerView == null) {
+                            return;
+                        }
                         initData();
                     }
                 };
@@ -134,6 +138,7 @@ public class SubordinateListFragment extends FragmentSupport {
      * refresh never appends to old rows.
      */
     private void initData() {
+        mRequestId++;
         listData.clear();
         mAdapter.notifyDataSetChanged();
         Start = 1;
@@ -153,11 +158,15 @@ public class SubordinateListFragment extends FragmentSupport {
         map.put("start", String.valueOf(Start));
         // Must match PageSize, which the no-more check below multiplies by Start.
         map.put("pageSize", "10");
+        final int requestId = mRequestId;
         OkHttpUtils.getAsyn(mUrl, map, new HttpCallback<SubordinateBean>() {
 
             @Override
             public void onSuccess(SubordinateBean bean) {
                 super.onSuccess(bean);
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 mRecyclerView.refreshComplete();//结束刷新
                 mRecyclerView.loadMoreComplete();//结束加载更多
                 if (bean.getStatusCode() == 200 && bean.getObj() != null && bean.getObj().getPageList() != null && bean.getObj().getPageList().size() != 0) {
@@ -169,9 +178,11 @@ public class SubordinateListFragment extends FragmentSupport {
                     if (bean.getObj().getTotalCount() <= Start * PageSize)
                         mRecyclerView.setNoMore(true);
                 } else {
-                    // A non-200 status or an empty page clears every row, including pages loaded
-                    // earlier.
-                    listData.clear();
+                    // A non-200 status or an empty page stops loading; only a first page empties
+                    // the list.
+                    if (Start == 1) {
+                        listData.clear();
+                    }
                     mRecyclerView.setNoMore(true);
                     mAdapter.notifyDataSetChanged();
                 }
