@@ -69,7 +69,7 @@ public class AdoptPeopleListFragment extends FragmentSupport {
 
     /**
      * Static, so the most recent getInstance call sets the anchor for the message popup in every
-     * instance.
+     * instance. It is cleared when the activity that owns that view is destroyed.
      */
     private static ImageView topBack;
 
@@ -189,8 +189,11 @@ public class AdoptPeopleListFragment extends FragmentSupport {
                                 mPop = new AdopterScreenPop(getActivity(), mCallBack);
                                 mPop.show(topBack);
                             } else {
-                                // A null field here keeps whatever k value the previous tap left.
+                                // A null field here leaves its k value empty for this tap.
                                 // These fields are what the add-friend request sends.
+                                kCustId = "";
+                                kUserId = "";
+                                kNickName = "";
                                 if (item.custId != null) {
                                     kCustId = item.custId;
                                 }
@@ -320,6 +323,9 @@ public class AdoptPeopleListFragment extends FragmentSupport {
             @Override
             public void onSuccess(AdopterInfo result) {
                 super.onSuccess(result);
+                if (mRecyclerView == null) {
+                    return;
+                }
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
                 if (result.getStatusCode() != 1) {
@@ -357,5 +363,8 @@ public class AdoptPeopleListFragment extends FragmentSupport {
         super.onDestroy();
         // This clears mRecyclerView through the generated binding.
         unbinder.unbind();
+        if (topBack != null && topBack.getContext() == getActivity()) {
+            topBack = null;
+        }
     }
 }
