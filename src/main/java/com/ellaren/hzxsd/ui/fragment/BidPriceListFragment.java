@@ -62,11 +62,13 @@ public class BidPriceListFragment extends FragmentSupport {
     private int mStart = 1;
     private int PageSize = 10;
     private int mTotalCount = 0;
+    private int mRequestId = 0;
     private String auctionName = "";
     private String auctionCode = "";
     private String classId = "";
     private String tradeName = "";
     private ArrayList<BidPriceParam> mData = new ArrayList<>();
+    private Handler mHandler = new Handler();
 
     /**
      * The index selects the validity filter in getDataList: 1 to "0", 2 to "1", 3 to "2", 4 to
@@ -198,7 +200,7 @@ public class BidPriceListFragment extends FragmentSupport {
             public void onRefresh() {
                 // After a 1000 ms delay, the refresh restarts from page 1 with the current
                 // filters.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initData();
@@ -240,6 +242,7 @@ public class BidPriceListFragment extends FragmentSupport {
      * also clears no-more so paging can start again.
      */
     private void initData() {
+        mRequestId++;
         mData.clear();
         mAdapter.notifyDataSetChanged();
         mStart = 1;
@@ -274,10 +277,14 @@ public class BidPriceListFragment extends FragmentSupport {
                 break;
         }
 
+        final int requestId = mRequestId;
         OkHttpUtils.postAsyn("https://www.market.example/app/auction/myauctionlist", map, new HttpCallback<BidPriceBean>(getActivity(), getProgressDialog()) {
             @Override
             public void onSuccess(BidPriceBean bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null || requestId != mRequestId) {
+                    return;
+                }
                 // The same callback serves both refresh and load-more, so both indicators are
                 // stopped.
                 mRecyclerView.refreshComplete();
@@ -308,6 +315,7 @@ public class BidPriceListFragment extends FragmentSupport {
         super.onDestroyView();
         // Pairs with the register call in onViewCreated.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
