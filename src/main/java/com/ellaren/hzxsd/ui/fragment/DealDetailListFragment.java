@@ -154,6 +154,7 @@ public class DealDetailListFragment extends FragmentSupport {
                 @Override
                 public void onSuccess(FinishInfo finishInfo) {
                     super.onSuccess(finishInfo);
+                    if (mRecyclerView == null) return;
                     mRecyclerView.refreshComplete();
                     mRecyclerView.setNoMore(true);
                     listData.clear();
@@ -176,6 +177,7 @@ public class DealDetailListFragment extends FragmentSupport {
             @Override
             public void onSuccess(DealDetailsBean bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null) return;
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
                 if (bean.getStatusCode() == 1) {
