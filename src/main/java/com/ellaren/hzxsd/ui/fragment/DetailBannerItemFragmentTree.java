@@ -43,10 +43,12 @@ public class DetailBannerItemFragmentTree extends Fragment implements View.OnCli
                 String url = mData.getObj().getImgUrl() + mData.getObj().getVideoViewVo().get(0).getFilePath();
                 mNiceVideoPlayer.setUp(url, null);
             }
-            // Requires getAttachViewVo() to hold at least one entry. The cover uses the same base
-            // prefix as the video.
-            GlideUtil.load(getActivity(), mData.getObj().getImgUrl() + mData.getObj().getAttachViewVo().get(0).getFilePath(),
-                    controller.imageView(), GlideUtil.getOption());
+            // The cover is loaded only when getAttachViewVo() holds at least one entry. The cover
+            // uses the same base prefix as the video.
+            if(mData.getObj().getAttachViewVo() != null && mData.getObj().getAttachViewVo().size() != 0){
+                GlideUtil.load(getActivity(), mData.getObj().getImgUrl() + mData.getObj().getAttachViewVo().get(0).getFilePath(),
+                        controller.imageView(), GlideUtil.getOption());
+            }
         }
         mNiceVideoPlayer.setController(controller);
         // The position is kept as a view tag so onClick can read it back from the clicked view.
