@@ -67,7 +67,8 @@ public class EmotionalEssayListFragment extends FragmentSupport implements ItemC
 
     /**
      * Static and shared by every instance: it holds the view passed to the most recent getInstance
-     * call. It is made visible once a response reports getBuy() true.
+     * call. It is made visible once a response reports getBuy() true, and is cleared when the
+     * activity that owns that view is destroyed.
      */
     private static TextView mTopRightTv;
 
@@ -236,10 +237,13 @@ public class EmotionalEssayListFragment extends FragmentSupport implements ItemC
             @Override
             public void onSuccess(EmotionalBean bean) {
                 super.onSuccess(bean);
+                if(mRecyclerView == null){
+                    return;
+                }
                 // Both refresh and load-more states are ended, whichever one started the request.
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
-                if(bean.getBuy()!=null && bean.getBuy()){
+                if(bean.getBuy()!=null && bean.getBuy() && mTopRightTv != null){
                     mTopRightTv.setVisibility(View.VISIBLE);
                 }
                 if(bean.getPages() != null && bean.getPages().getPageList() != null){
@@ -278,5 +282,8 @@ public class EmotionalEssayListFragment extends FragmentSupport implements ItemC
         unbinder.unbind();
         // Removes the receiver that registBroadecast added to the host activity.
         getActivity().unregisterReceiver(proReceiver);
+        if (mTopRightTv != null && mTopRightTv.getContext() == getActivity()) {
+            mTopRightTv = null;
+        }
     }
 }
