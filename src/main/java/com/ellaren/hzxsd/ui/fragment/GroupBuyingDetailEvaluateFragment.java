@@ -72,6 +72,10 @@ public class GroupBuyingDetailEvaluateFragment extends FragmentSupport implement
      * starts at "0" to match mAll being selected in initView.
      */
     private String totalAmount = "0";
+    /**
+     * Raised each time the list restarts from page 1, so responses for an earlier list are ignored.
+     */
+    private int mRequestId = 0;
 
 
     @Override
@@ -104,7 +108,10 @@ public class GroupBuyingDetailEvaluateFragment extends FragmentSupport implement
     }
 
     private void initView() {
-        mAll.setSelected(true);
+        mAll.setSelected(totalAmount.equals("0"));
+        mGood.setSelected(totalAmount.equals("1"));
+        mMiddle.setSelected(totalAmount.equals("2"));
+        mBad.setSelected(totalAmount.equals("3"));
         mAll.setOnClickListener(this);
         mGood.setOnClickListener(this);
         mMiddle.setOnClickListener(this);
@@ -166,6 +173,7 @@ public class GroupBuyingDetailEvaluateFragment extends FragmentSupport implement
         mEvaluateData.clear();
         mAdapter.notifyDataSetChanged();
         mStart = 1;
+        mRequestId++;
         // Load-more is turned back on in case the previous filter had already reached its end.
         mRecyclerView.setNoMore(false);
         getDataList();
@@ -180,10 +188,14 @@ public class GroupBuyingDetailEvaluateFragment extends FragmentSupport implement
         maps.put("pageSize", "10");
         maps.put("productId", mData.getObj().getAppProductDetail().getProductId());
         maps.put("totalAmount", totalAmount);
+        final int requestId = mRequestId;
         OkHttpUtils.getAsyn("https://www.shop.example/app/ebusiness/productmgr/getevaluationlist",maps,new HttpCallback<DetailEvaluateListInfo>(getActivity(),getProgressDialog()) {
             @Override
             public void onSuccess(DetailEvaluateListInfo detailEvaluateListInfo) {
                 super.onSuccess(detailEvaluateListInfo);
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 // The footer is released first, so it stops spinning whatever the response
                 // contains.
                 mRecyclerView.loadMoreComplete();
@@ -215,6 +227,9 @@ public class GroupBuyingDetailEvaluateFragment extends FragmentSupport implement
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 firstShow = true;
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 mRecyclerView.loadMoreComplete();
                 mRecyclerView.setNoMore(true);
             }
