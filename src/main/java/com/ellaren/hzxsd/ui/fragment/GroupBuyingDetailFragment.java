@@ -282,8 +282,8 @@ public class GroupBuyingDetailFragment extends FragmentSupport implements View.O
         }
         mTvAllPage.setText("/" + filePathList.size());
 
-        // Pages are created by the activity's fragment manager.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // Pages are created by this fragment's child fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         GroupBuyingDetailFragment.MyPagerAdapter adapter = new GroupBuyingDetailFragment.MyPagerAdapter(fragmentManager);
         mPager.setAdapter(adapter);
