@@ -56,7 +56,7 @@ public class IntegralProductListFragment extends FragmentSupport {
     private ArrayList<CategoryParam> listData = new ArrayList<CategoryParam>();
     private int mStatus;//0商品列表 1兑换列表
     /**
-     * 1-based page number. It is reset to 1 by refresh, the broadcast and a matching search, and
+     * 1-based page number. It is reset to 1 by refresh, the broadcast and any search, and
      * incremented by load-more.
      */
     int iStart = 1;
@@ -176,6 +176,7 @@ public class IntegralProductListFragment extends FragmentSupport {
             iStart = 1;
             getData();
         }else {
+            iStart = 1;
             firstShow = true;
             return;
         }
