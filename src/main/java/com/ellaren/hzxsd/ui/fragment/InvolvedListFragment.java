@@ -61,6 +61,8 @@ public class InvolvedListFragment extends FragmentSupport {
     private int mStart = 1;
     private int PageSize = 10;
     private int mTotalCount = 0;
+    private int mRequestId = 0;
+    private Handler mHandler = new Handler();
 
     private String auctionName = "";
     private String auctionCode = "";
@@ -155,7 +157,7 @@ public class InvolvedListFragment extends FragmentSupport {
             public void onRefresh() {
                 // The refresh reloads after a one-second delay. initData empties the list and
                 // starts again from page 1.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initData();
@@ -202,6 +204,7 @@ public class InvolvedListFragment extends FragmentSupport {
      * stale rows. setNoMore(false) turns load-more back on after an earlier end.
      */
     private void initData() {
+        mRequestId++;
         mData.clear();
         mAdapter.notifyDataSetChanged();
         mStart = 1;
@@ -237,10 +240,14 @@ public class InvolvedListFragment extends FragmentSupport {
                 break;
         }
 
+        final int requestId = mRequestId;
         OkHttpUtils.postAsyn("https://www.mall.example/app/auction/tomyjoinedauctionlist", maps, new HttpCallback<BidPriceBean>(getActivity(), getProgressDialog()) {
             @Override
             public void onSuccess(BidPriceBean bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null || requestId != mRequestId) {
+                    return;
+                }
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
                 // A failure status, a missing obj, or an empty or missing page list all end
@@ -270,6 +277,7 @@ public class InvolvedListFragment extends FragmentSupport {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
