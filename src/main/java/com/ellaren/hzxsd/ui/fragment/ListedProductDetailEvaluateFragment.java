@@ -125,6 +125,9 @@ public class ListedProductDetailEvaluateFragment extends FragmentSupport impleme
             @Override
             public void onSuccess(EvaluateListedInfo info) {
                 super.onSuccess(info);
+                if (mRecyclerView == null){
+                    return;
+                }
                 // The load-more footer is released before the content checks, so it is reset even
                 // when the page is empty.
                 mRecyclerView.loadMoreComplete();
@@ -152,6 +155,9 @@ public class ListedProductDetailEvaluateFragment extends FragmentSupport impleme
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
                 firstShow = true;
+                if (mRecyclerView == null){
+                    return;
+                }
                 mRecyclerView.loadMoreComplete();
                 mRecyclerView.setNoMore(true);
             }

@@ -135,6 +135,9 @@ public class ListedProductDetailOldEvaluateFragment extends FragmentSupport impl
             @Override
             public void onSuccess(EvaluateListedInfo response) {
                 super.onSuccess(response);
+                if (mRecyclerView == null){
+                    return;
+                }
                 // Ends the footer's loading state for every response, before the content is
                 // checked.
                 mRecyclerView.loadMoreComplete();
@@ -162,6 +165,9 @@ public class ListedProductDetailOldEvaluateFragment extends FragmentSupport impl
             public void onFailure(int statusCode, String message) {
                 super.onFailure(statusCode, message);
                 firstShow = true;
+                if (mRecyclerView == null){
+                    return;
+                }
                 mRecyclerView.loadMoreComplete();
                 // Stops further load-more after a failed request; the next reload from page 1
                 // turns it back on.
