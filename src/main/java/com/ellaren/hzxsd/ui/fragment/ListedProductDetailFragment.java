@@ -244,10 +244,12 @@ public class ListedProductDetailFragment extends FragmentSupport implements View
                 // Sell queues fill the consignment list and buy queues fill the purchase list.
                 // Each list is updated only when its queue is non-empty.
                 if (info.obj != null && info.obj.sellQueues != null && info.obj.sellQueues.size() != 0) {
+                    mConsData.clear();
                     mConsData.addAll(info.obj.sellQueues);
                     mConsAdapter.notifyDataSetChanged();
                 }
                 if (info.obj != null && info.obj.buyQueues != null && info.obj.buyQueues.size() != 0) {
+                    mPurData.clear();
                     mPurData.addAll(info.obj.buyQueues);
                     mPurAdapter.notifyDataSetChanged();
                 }
@@ -265,6 +267,7 @@ public class ListedProductDetailFragment extends FragmentSupport implements View
             public void onSuccess(FinishInfo info) {
                 super.onSuccess(info);
                 if (info.obj != null && info.obj.size() != 0) {
+                    mLatestData.clear();
                     mLatestData.addAll(info.obj);
                     mLatestAdapter.notifyDataSetChanged();
                 }
@@ -279,8 +282,8 @@ public class ListedProductDetailFragment extends FragmentSupport implements View
             mTvCount.setText("0");
         }
         mTvAllPage.setText("/" + filePathList.size());
-        // The page fragments are held by the activity's fragment manager.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // The page fragments are held by this fragment's child fragment manager.
+        FragmentManager fragmentManager = getChildFragmentManager();
         MyPagerAdapter adapter = new MyPagerAdapter(fragmentManager);
         mPager.setAdapter(adapter);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
