@@ -200,7 +200,7 @@ public class ListedProductDetailOldFragment extends FragmentSupport implements V
             mTvCount.setText("0");
         }
         mTvAllPage.setText("/" + filePathList.size());
-        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(supportFragmentManager);
         mPager.setAdapter(myPagerAdapter);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
