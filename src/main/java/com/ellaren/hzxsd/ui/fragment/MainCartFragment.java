@@ -101,6 +101,8 @@ public class MainCartFragment extends FragmentSupport implements
 
     private Unbinder unbinder;
 
+    private int mRequestSeq = 0;
+
     /**
      * 创建Fragment对象
      */
@@ -174,7 +176,9 @@ public class MainCartFragment extends FragmentSupport implements
                 // has finished.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        mRecyclerView.refreshComplete();
+                        if (mRecyclerView != null) {
+                            mRecyclerView.refreshComplete();
+                        }
                     }
                 }, 1000);
             }
@@ -196,6 +200,7 @@ public class MainCartFragment extends FragmentSupport implements
         // it; the adapter is told at once, as a layout pass may come before the answer.
         mDataList.clear();
         mAdapter.notifyDataSetChanged();
+        final int seq = ++mRequestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("stockType", "1");
         OkHttpUtils.postAsyn("https://shop.example/app/ebusiness/shoppingcart/webcart", map,
@@ -203,6 +208,9 @@ public class MainCartFragment extends FragmentSupport implements
                     @Override
                     public void onSuccess(CartInfo bean) {
                         super.onSuccess(bean);
+                        if (seq != mRequestSeq || mRecyclerView == null) {
+                            return;
+                        }
                         if (bean.statusCode == 1) {//成功
                             // A null or empty obj list counts as an empty cart.
                             if (bean.obj == null || bean.obj.size() == 0) {
@@ -229,6 +237,9 @@ public class MainCartFragment extends FragmentSupport implements
                         // On failure the list stays empty and is hidden. mEmpty keeps whatever
                         // visibility it had.
                         super.onFailure(code, msg);
+                        if (seq != mRequestSeq || mRecyclerView == null) {
+                            return;
+                        }
                         mAdapter.notifyDataSetChanged();
                         mRecyclerView.setVisibility(View.GONE);
                     }
@@ -596,6 +607,8 @@ public class MainCartFragment extends FragmentSupport implements
         // Only result code 200 reloads the cart and unchecks select-all; the request code is not
         // checked.
         if (resultCode == 200) {
+            mAllCheckState = false;
+            mupdatePrice.setText("¥0.00");
             initData();
             mChooseAllPro.setChecked(false);
         }
