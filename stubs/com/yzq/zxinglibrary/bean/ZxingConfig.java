@@ -2,7 +2,9 @@
 // how the app calls it (its setters).
 package com.yzq.zxinglibrary.bean;
 
-public class ZxingConfig {
+import java.io.Serializable;
+
+public class ZxingConfig implements Serializable {
 
     /** Colour resource id of the scan frame's corners. */
     private int reactColor;

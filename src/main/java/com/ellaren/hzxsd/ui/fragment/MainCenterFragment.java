@@ -99,6 +99,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
+import com.yzq.zxinglibrary.common.Constant;
 import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import java.util.ArrayList;
@@ -1031,6 +1032,9 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
             @Override
             public void onSuccess(UserInfoBean bean) {
                 super.onSuccess(bean);
+                if (getView() == null) {
+                    return;
+                }
                 // Only statusCode 1 is success here. Any other code shows the server message as a
                 // toast.
                 if (bean.getStatusCode() == 1) {
@@ -1063,6 +1067,9 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
                         } else {
                             mRealNameAuthentication.setVisibility(View.GONE);
                         }
+                    }
+                    if (bean.obj == null) {
+                        return;
                     }
                     // Badge rule, repeated for each count below: 0 hides the badge, 1 to 99 shows
                     // the number as sent, above 99 shows "99+". A negative count matches no branch
@@ -1331,6 +1338,7 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
                                 config.setFrameLineColor(R.color.im_color);//设置扫描框边框颜色
                                 config.setScanLineColor(R.color.im_color);//设置扫描线颜色
                                 config.setFullScreenScan(true);//是否全屏扫描
+                                intent.putExtra(Constant.INTENT_ZXING_CONFIG, config);
                                 // Request code 111 (REQUEST_CODE_SCAN).
                                 startActivityForResult(intent, REQUEST_CODE_SCAN);
                             }
