@@ -138,6 +138,8 @@ public class MainClassesFragment extends FragmentSupport {
             protected void convert( ViewHolder holder, final TradeProObj item, int position) {
                 // Prices are rounded to two decimals before being parsed. The up/flat/down color
                 // therefore compares two-decimal values.
+                mNewPrice=0d;
+                mClosePrice=0d;
                 if (item.getNnewListing() != null && !item.getNnewListing().equals("")) {
                     String newPriceStr= MathExtend.round(item.getNnewListing(),2);
                     mNewPrice=Double.parseDouble(newPriceStr);
@@ -157,8 +159,8 @@ public class MainClassesFragment extends FragmentSupport {
                 } else {//跌
                     holder.setTextColor(R.id.m_new_price, getResources().getColor(R.color.im_color));
                 }
-                // A latest price of exactly "0" shows the market reference price instead.
-                if(item.getNnewListing().equals("0")){
+                // A missing latest price or one of exactly "0" shows the market reference price instead.
+                if(item.getNnewListing()==null||item.getNnewListing().equals("0")){
                     holder.setText(R.id.m_new_price, "¥"+ MathExtend.round(item.getTradeProduct().getMarketReferencePrice(),2));
                 }else{
                     holder.setText(R.id.m_new_price, "¥"+MathExtend.round(item.getNnewListing(),2));//最新价
@@ -244,14 +246,19 @@ public class MainClassesFragment extends FragmentSupport {
             @Override
             public void onSuccess(TradeProListParam bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null) {
+                    return;
+                }
                 // Both spinners are stopped before the status check, so they end on every
                 // successful response.
                 mRecyclerView.refreshComplete();
                 mRecyclerView.loadMoreComplete();
-                // Status 1 means success here. An empty or null list returns early and leaves the
-                // current rows shown.
+                // Status 1 means success here. An empty or null list clears the current rows and
+                // returns early.
                 if(bean.getStatusCode()==1){
                     if(bean.getList()==null||bean.getList().size()==0){//没有更多数据
+                        listData.clear();
+                        mAdapter.notifyDataSetChanged();
                         mRecyclerView.setNoMore(true);
                         return;
                     }
