@@ -248,7 +248,9 @@ public class MainHomeFragment extends FragmentSupport implements UpMarqueeView.O
                     @Override
                     public void run() {
                         //刷新完成后调用
-                        mScrollView.refreshComplete();
+                        if (mScrollView != null) {
+                            mScrollView.refreshComplete();
+                        }
                     }
                 }, 1000);
 
@@ -328,6 +330,9 @@ public class MainHomeFragment extends FragmentSupport implements UpMarqueeView.O
             @Override
             public void onSuccess(HomeInfo bean) {
                 super.onSuccess(bean);
+                if (mLuckBtn == null) {
+                    return;
+                }
                 // This endpoint reports success as status 1. The assistant endpoint below uses
                 // 200, so the two checks must not be merged.
                 if (bean.getStatusCode() == 1){
@@ -615,6 +620,7 @@ public class MainHomeFragment extends FragmentSupport implements UpMarqueeView.O
                                 config.setFrameLineColor(R.color.im_color);//设置扫描框边框颜色
                                 config.setScanLineColor(R.color.im_color);//设置扫描线的颜色
                                 config.setFullScreenScan(true);
+                                intent.putExtra(com.yzq.zxinglibrary.common.Constant.INTENT_ZXING_CONFIG, config);
                                 // Request code 111 must match the check in onActivityResult, or
                                 // scan results are ignored.
                                 startActivityForResult(intent, 111);
@@ -715,7 +721,7 @@ public class MainHomeFragment extends FragmentSupport implements UpMarqueeView.O
             @Override
             public void onClick(final DialogInterface dialog, int which) {
                 AndPermission.with(getActivity())
-                        .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .onGranted(new Action() {
                             @Override
                             public void onAction(List<String> permissions) {
