@@ -69,6 +69,10 @@ public class NewsListFragment extends FragmentSupport {
      */
     private boolean mStale = false;
     private ArrayList<NewsListBean.NewsInfo> listData = new ArrayList<>();
+    /**
+     * Incremented whenever the list restarts; responses to older requests are ignored.
+     */
+    private int mRequestId = 0;
     private CommonAdapter<NewsListBean.NewsInfo> mAdapter;
 
     public static Fragment getInstance(int position, String title, String classId, String image) {
@@ -135,7 +139,9 @@ public class NewsListFragment extends FragmentSupport {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        initData();
+                        if (mRecyclerView != null) {
+                            initData();
+                        }
                     }
                 }, 1000);
             }
@@ -153,6 +159,7 @@ public class NewsListFragment extends FragmentSupport {
      */
     private void initData() {
         mStale = false;
+        mRequestId++;
         listData.clear();
         mAdapter.notifyDataSetChanged();
         Start = 1;
@@ -166,11 +173,12 @@ public class NewsListFragment extends FragmentSupport {
         map.put("title", mTitle);
         map.put("iStart", String.valueOf(Start));
         map.put("pageSize", String.valueOf(PageSize));
+        final int requestId = mRequestId;
         OkHttpUtils.postAsyn(Constant.AppNewsList, map, new HttpCallback<NewsListBean>() {
             @Override
             public void onSuccess(NewsListBean bean) {
                 super.onSuccess(bean);
-                if (mRecyclerView == null) {
+                if (mRecyclerView == null || requestId != mRequestId) {
                     return;
                 }
                 mRecyclerView.refreshComplete();

@@ -67,6 +67,10 @@ public class NoticeListFragment extends FragmentSupport {
      */
     private boolean mStale = false;
     private ArrayList<NoticeInfo> listData = new ArrayList<>();
+    /**
+     * Incremented whenever the list restarts; responses to older requests are ignored.
+     */
+    private int mRequestId = 0;
     private NoticeListTwoAdapter mAdapter;
 
     public static Fragment getInstance(int position, String title) {
@@ -114,7 +118,9 @@ public class NoticeListFragment extends FragmentSupport {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        initData();
+                        if (mRecyclerView != null) {
+                            initData();
+                        }
                     }
                 }, 1000);
             }
@@ -132,6 +138,7 @@ public class NoticeListFragment extends FragmentSupport {
      */
     private void initData() {
         mStale = false;
+        mRequestId++;
         listData.clear();
         mAdapter.notifyDataSetChanged();
         Start = 1;
@@ -145,11 +152,12 @@ public class NoticeListFragment extends FragmentSupport {
         map.put("pageSize", String.valueOf(PageSize));
         map.put("bulletinType", BULLETIN_TYPES[mPosition]);
         map.put("title", mTitle);
+        final int requestId = mRequestId;
         OkHttpUtils.postAsyn(Constant.AppNoticeList, map, new HttpCallback<NoticeListBean>() {
             @Override
             public void onSuccess(NoticeListBean bean) {
                 super.onSuccess(bean);
-                if (mRecyclerView == null) {
+                if (mRecyclerView == null || requestId != mRequestId) {
                     return;
                 }
                 mRecyclerView.refreshComplete();
