@@ -185,6 +185,9 @@ public class OrderListMainFragment extends FragmentSupport {
             @Override
             public void onSuccess(OrderMainListParam param) {
                 super.onSuccess(param);
+                if (mRecyclerView == null) {
+                    return;
+                }
                 // Only status 1 updates the list or ends the refresh and loading state.
                 if (param.getStatusCode() == 1) {
                     mRecyclerView.refreshComplete();
