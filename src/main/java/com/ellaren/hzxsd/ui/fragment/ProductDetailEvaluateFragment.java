@@ -58,6 +58,10 @@ public class ProductDetailEvaluateFragment extends FragmentSupport implements Vi
      * bad.
      */
     private String totalAmount = "0";
+    /**
+     * Raised each time the list restarts from page 1, so responses for an earlier list are ignored.
+     */
+    private int mRequestId = 0;
 
     @Override
     public void onAttach(Activity activity) {
@@ -85,7 +89,10 @@ public class ProductDetailEvaluateFragment extends FragmentSupport implements Vi
     }
 
     private void initView() {
-        mAll.setSelected(true);
+        mAll.setSelected(totalAmount.equals("0"));
+        mGood.setSelected(totalAmount.equals("1"));
+        mMiddle.setSelected(totalAmount.equals("2"));
+        mBad.setSelected(totalAmount.equals("3"));
         mAll.setOnClickListener(this);
         mGood.setOnClickListener(this);
         mMiddle.setOnClickListener(this);
@@ -134,6 +141,7 @@ public class ProductDetailEvaluateFragment extends FragmentSupport implements Vi
         mEvaluateData.clear();
         mAdapter.notifyDataSetChanged();
         mStart = 1;
+        mRequestId++;
         mRecyclerView.setNoMore(false);
         getDataList();
     }
@@ -144,10 +152,14 @@ public class ProductDetailEvaluateFragment extends FragmentSupport implements Vi
         map.put("pageSize", "10");
         map.put("productId", mData.obj.productViewVo.productId);
         map.put("totalAmount", totalAmount);
+        final int requestId = mRequestId;
         OkHttpUtils.getAsyn("https://www.mall.example/app/ebusiness/productmgr/getevaluationlist", map, new HttpCallback<DetailEvaluateListInfo>(getActivity(), getProgressDialog()) {
             @Override
             public void onSuccess(DetailEvaluateListInfo info) {
                 super.onSuccess(info);
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 // Ends the loading footer on every reply, including the first page.
                 mRecyclerView.loadMoreComplete();
                 // A status other than 1, or an empty page, ends paging.
@@ -171,6 +183,9 @@ public class ProductDetailEvaluateFragment extends FragmentSupport implements Vi
                 super.onFailure(code, msg);
                 // Lets the next visibility change rebuild the tabs and retry.
                 firstShow = true;
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 mRecyclerView.loadMoreComplete();
                 mRecyclerView.setNoMore(true);
             }
