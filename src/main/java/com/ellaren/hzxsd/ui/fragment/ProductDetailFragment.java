@@ -252,7 +252,7 @@ public class ProductDetailFragment extends FragmentSupport implements View.OnCli
         // page change, because onPageSelected is not called for the starting page.
         if (filePathList.size() == 0){mTvCount.setText("0");}
         mTvAllPage.setText("/" + filePathList.size());
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         MyPagerAdapter adapter = new MyPagerAdapter(fragmentManager);
         mPager.setAdapter(adapter);
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -333,12 +333,12 @@ public class ProductDetailFragment extends FragmentSupport implements View.OnCli
         switch (view.getId())
         {
             case R.id.m_get_coupon:
-                // Only reachable while clickable, which initData turns off when the coupon list is
+                // The dialog is only built when initData reaches the coupon list and it is not
                 // null.
-                dialogCounpon.create().show();
+                if (dialogCounpon != null) dialogCounpon.create().show();
                 break;
             case R.id.m_look_promotion:
-                dialogPromotion.create().show();
+                if (dialogPromotion != null) dialogPromotion.create().show();
                 break;
             // Opens the host activity's SKU dialog with argument 0. getActivity() must still be a
             // ProductDetailActivity.
