@@ -67,6 +67,10 @@ public class ProductDetailIntegralEvaluateFragment extends FragmentSupport imple
      * Filter sent to the server: "0" for the all tab, "1" good, "2" middle, "3" bad.
      */
     private String totalAmount = "0";
+    /**
+     * Raised each time the list restarts from page 1, so responses for an earlier list are ignored.
+     */
+    private int mRequestId = 0;
 
     @Override
     public void onAttach(Activity activity) {
@@ -98,7 +102,10 @@ public class ProductDetailIntegralEvaluateFragment extends FragmentSupport imple
     }
 
     private void initView() {
-        mAll.setSelected(true);
+        mAll.setSelected(totalAmount.equals("0"));
+        mGood.setSelected(totalAmount.equals("1"));
+        mMiddle.setSelected(totalAmount.equals("2"));
+        mBad.setSelected(totalAmount.equals("3"));
         mAll.setOnClickListener(this);
         mGood.setOnClickListener(this);
         mMiddle.setOnClickListener(this);
@@ -157,6 +164,7 @@ public class ProductDetailIntegralEvaluateFragment extends FragmentSupport imple
         mEvaluateData.clear();
         mAdapter.notifyDataSetChanged();
         mStart = 1;
+        mRequestId++;
         // Clears the no-more state left by the previous filter's last page, otherwise load-more
         // would stay off.
         mRecyclerView.setNoMore(false);
@@ -170,10 +178,14 @@ public class ProductDetailIntegralEvaluateFragment extends FragmentSupport imple
         map.put("pageSize", "10");
         map.put("productId", mData.obj.productViewVo.productId);
         map.put("totalAmount", totalAmount);
+        final int requestId = mRequestId;
         OkHttpUtils.getAsyn("https://www.shop.example/app/ebusiness/productmgr/getevaluationlist", map, new HttpCallback<DetailEvaluateListInfo>(getActivity(), getProgressDialog()) {
             @Override
             public void onSuccess(DetailEvaluateListInfo result) {
                 super.onSuccess(result);
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 // Ends the loading state on every success so later load-more can fire.
                 mRecyclerView.loadMoreComplete();
                 // A failed status or an empty or null list marks the end; nothing is appended.
@@ -196,6 +208,9 @@ public class ProductDetailIntegralEvaluateFragment extends FragmentSupport imple
             @Override
             public void onFailure(int code, String errorMsg) {
                 super.onFailure(code, errorMsg);
+                if (requestId != mRequestId || mRecyclerView == null) {
+                    return;
+                }
                 // A failed load leaves the tab to be reinitialized on its next showing, and it
                 // stops further load-more.
                 firstShow = true;
