@@ -205,8 +205,8 @@ public class ProductDetailIntegralFragment extends FragmentSupport implements Vi
 
         mTvAllPage.setText("/" + filePathList.size());
 
-        // The page fragments are held by the activity's fragment manager.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // The page fragments are held by this fragment's child fragment manager.
+        FragmentManager fm = getChildFragmentManager();
         MyPagerAdapter mAdapter = new MyPagerAdapter(fm);
         mPager.setAdapter(mAdapter);
 
