@@ -176,8 +176,14 @@ public class ReturnedListFragment extends FragmentSupport {
             @Override
             public void onSuccess(ReturnedListBean bean) {
                 super.onSuccess(bean);
-                // Only statusCode 1 changes the list or the refresh and load-more state.
-                if (bean.getStatusCode() == 1){
+                if (mRecyclerView == null) {
+                    return;
+                }
+                // Only statusCode 1 changes the list; any other code just ends the refresh and load-more indicators.
+                if (bean.getStatusCode() != 1){
+                    mRecyclerView.refreshComplete();
+                    mRecyclerView.loadMoreComplete();
+                } else {
                     mRecyclerView.refreshComplete();
                     totalCount = bean.getObj().getPages().getTotalCount();
                     if (totalCount == 0){
