@@ -161,6 +161,9 @@ public class ReturnedListTwoFragment extends FragmentSupport {
             @Override
             public void onSuccess(ReturnedListBean bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null){
+                    return;
+                }
                 if (bean.getStatusCode() == 1){
                     mRecyclerView.refreshComplete();
                     totalCount = bean.getObj().getPages().getTotalCount();
@@ -180,6 +183,9 @@ public class ReturnedListTwoFragment extends FragmentSupport {
                             mRecyclerView.loadMoreComplete();
                         }
                     }
+                }else {
+                    mRecyclerView.refreshComplete();
+                    mRecyclerView.loadMoreComplete();
                 }
             }
         });
@@ -282,6 +288,9 @@ public class ReturnedListTwoFragment extends FragmentSupport {
             @Override
             public void onSuccess(BaseBean bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null){
+                    return;
+                }
                 // The server message is shown whatever the status. Only statusCode 1 reloads the
                 // list.
                 ToastUtil.showToast(getContext(),bean.getMessage());
