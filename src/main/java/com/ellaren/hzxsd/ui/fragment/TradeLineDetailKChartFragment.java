@@ -389,6 +389,8 @@ public class TradeLineDetailKChartFragment extends FragmentSupport {
             @Override
             public void onSuccess(LinesDataParam homeBackModel) {
                 super.onSuccess(homeBackModel);
+                if (getActivity() == null)
+                    return;
 
                 if (homeBackModel.getStatusCode() == 200) {
                     /****************************数据格式化处理***********************************************/
@@ -562,7 +564,7 @@ public class TradeLineDetailKChartFragment extends FragmentSupport {
             Log.e("8888", (thisTime - lastTimeMin) + "分钟 -替换-接收数据lasttime:" + MathExtend.stampToDate(lastTimeMax * 60000 + "", "HH:mm")
                     + "==thistime:" + MathExtend.stampToDate(thisTime * 60000 + "", "HH:mm"));
             LinesKParam linesKParam = mKLineData.get(mKLineData.size() - 1);
-            if (lastTimeMax != Long.parseLong(split[0])) {
+            if (lastTimeMax != thisTime) {
                 linesKParam.setDate(split[0]);
                 linesKParam.setClose(Float.valueOf(split[2]));
                 linesKParam.setLow(Math.min(Float.valueOf(split[3]), linesKParam.getLow()));

@@ -434,6 +434,8 @@ public class TradeLineDetailMChartFragment extends FragmentSupport {
             @Override
             public void onSuccess(LinesDataParam param) {
                 super.onSuccess(param);
+                if (getActivity() == null)
+                    return;
                 switch (param.getStatusCode()) {
                     case 200:
                         mMLineData=ChartDataParse.parserMLine(param.getObj(),tradeProObj.getClosingPrice());
