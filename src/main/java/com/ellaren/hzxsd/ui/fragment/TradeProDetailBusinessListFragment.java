@@ -36,10 +36,10 @@ import java.util.Map;
 public class TradeProDetailBusinessListFragment extends FragmentSupport {
 
     /**
-     * Static and shared by every instance. Each getInstance call replaces it with the pager passed
-     * last.
+     * The pager passed to getInstance for this instance; null when the system restores the
+     * fragment.
      */
-    private static CustomViewPager mViewPager;
+    private CustomViewPager mViewPager;
     @BindView(R.id.ftpdb_listview)
     TestListView mListView;
     @BindView(R.id.ftpdb_empty_tx)
@@ -55,8 +55,8 @@ public class TradeProDetailBusinessListFragment extends FragmentSupport {
     private String productId;
 
     public static Fragment getInstance(int index, CustomViewPager viewPager, String productId) {
-        mViewPager = viewPager;
-        Fragment fragment = new TradeProDetailBusinessListFragment();
+        TradeProDetailBusinessListFragment fragment = new TradeProDetailBusinessListFragment();
+        fragment.mViewPager = viewPager;
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
         bundle.putString("productId", productId);
@@ -75,9 +75,11 @@ public class TradeProDetailBusinessListFragment extends FragmentSupport {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trade_pro_detail_business_list, container, false);
-        // Registers this page's view with the pager under its argument index, before the views are
-        // bound.
-        mViewPager.setObjectForPosition(view, getArguments().getInt("index"));
+        // Registers this page's view with the pager that holds it, under its argument index, before
+        // the views are bound.
+        CustomViewPager pager = container instanceof CustomViewPager ? (CustomViewPager) container : mViewPager;
+        if (pager != null)
+            pager.setObjectForPosition(view, getArguments().getInt("index"));
         ButterKnife.bind(this, view);
         return view;
     }
@@ -200,6 +202,7 @@ public class TradeProDetailBusinessListFragment extends FragmentSupport {
                         mListView.setVisibility(View.GONE);
                         mEmptyText.setVisibility(View.VISIBLE);
                     }
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -233,6 +236,7 @@ public class TradeProDetailBusinessListFragment extends FragmentSupport {
                 // status.
                 if (bean.getStatusCode() == 200) {
                     mDataList.clear();
+                    mAdapter.notifyDataSetChanged();
                     initData();
                 }
                 Log.e("买卖挂牌：操作结果", bean.toString());
