@@ -44,10 +44,10 @@ public class TradeProDetailChartFragment extends FragmentSupport {
     @BindView(R.id.ftpdc_chart)
     LineChart mChart;
     /**
-     * Static and shared by every instance; each getInstance call replaces it with the pager passed
-     * last.
+     * The pager passed to getInstance for this instance; null when the system restores the
+     * fragment.
      */
-    private static CustomViewPager mViewPager;
+    private CustomViewPager mViewPager;
     private String productId;
     private List<PriceObj> obj = new ArrayList<>();
     /**
@@ -59,8 +59,8 @@ public class TradeProDetailChartFragment extends FragmentSupport {
     private String mLowerLimit;
 
     public static Fragment getInstance(int index, CustomViewPager viewPager, String productId, String upperLimit, String lowerLimit) {
-        mViewPager = viewPager;
-        Fragment fragment = new TradeProDetailChartFragment();
+        TradeProDetailChartFragment fragment = new TradeProDetailChartFragment();
+        fragment.mViewPager = viewPager;
         Bundle bundle = new Bundle();
         bundle.putString("productId", productId);
         bundle.putInt("index", index);
@@ -84,7 +84,9 @@ public class TradeProDetailChartFragment extends FragmentSupport {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trade_pro_detail_chart, container, false);
-        mViewPager.setObjectForPosition(view, getArguments().getInt("index"));
+        CustomViewPager pager = container instanceof CustomViewPager ? (CustomViewPager) container : mViewPager;
+        if (pager != null)
+            pager.setObjectForPosition(view, getArguments().getInt("index"));
         ButterKnife.bind(this, view);
         return view;
     }
