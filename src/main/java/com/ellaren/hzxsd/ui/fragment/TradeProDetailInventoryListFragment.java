@@ -43,17 +43,17 @@ public class TradeProDetailInventoryListFragment extends FragmentSupport {
     TextView mEmptyText;
 
     private TradeProDetailInventoryListAdapter mAdapter;
-    private static CustomViewPager mViewPager;
+    private CustomViewPager mViewPager;
     private ArrayList<MyInventoryObj> mDataList = new ArrayList<>();
     private String productId;
 
     /**
-     * Builds the page for one pager position; index and productId travel in the arguments, but the
-     * pager goes into a static field, so every instance uses the last pager passed in here.
+     * Builds the page for one pager position; index and productId travel in the arguments, and the
+     * pager is kept by this instance only.
      */
     public static Fragment getInstance(int index,CustomViewPager viewPager,String productId){
-        mViewPager=viewPager;
-        Fragment fragment=new TradeProDetailInventoryListFragment();
+        TradeProDetailInventoryListFragment fragment=new TradeProDetailInventoryListFragment();
+        fragment.mViewPager=viewPager;
         Bundle bundle = new Bundle();
         bundle.putString("productId",productId);
         bundle.putInt("index",index);
@@ -73,9 +73,10 @@ public class TradeProDetailInventoryListFragment extends FragmentSupport {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_trade_pro_detail_inventory_list, container, false);
-        // Registers the inflated view with the pager under this page's index; getInstance must
-        // have run first so mViewPager is set.
-        mViewPager.setObjectForPosition(view,getArguments().getInt("index"));
+        // Registers the inflated view with the pager that holds it, under this page's index.
+        CustomViewPager pager = container instanceof CustomViewPager ? (CustomViewPager) container : mViewPager;
+        if (pager!=null)
+            pager.setObjectForPosition(view,getArguments().getInt("index"));
         ButterKnife.bind(this,view);
         return view;
     }
