@@ -25,18 +25,18 @@ import com.ellaren.hzxsd.view.CustomViewPager;
 public class TradeProDetailWebiewFragment extends FragmentSupport {
 
     /**
-     * Static and shared by every instance, like the other detail pages; each getInstance call
-     * replaces it with the pager passed last.
+     * Held by each instance and set from the pager passed to getInstance; it is null when the
+     * fragment is recreated by the system.
      */
-    private static CustomViewPager mViewPager;
+    private CustomViewPager mViewPager;
     @BindView(R.id.ftpdw_webview)
     WebView mWebView;
     private Unbinder unbinder;
     private String productId;
 
     public static Fragment getInstance(int index, CustomViewPager viewPager, String productId) {
-        mViewPager = viewPager;
-        Fragment fragment = new TradeProDetailWebiewFragment();
+        TradeProDetailWebiewFragment fragment = new TradeProDetailWebiewFragment();
+        fragment.mViewPager = viewPager;
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
         bundle.putString("productId", productId);
@@ -54,9 +54,12 @@ public class TradeProDetailWebiewFragment extends FragmentSupport {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_trade_pro_detail_webview, container, false);
-        // Registers this page's view with the pager under its index, so the pager can take its
-        // height.
-        mViewPager.setObjectForPosition(view, getArguments().getInt("index"));
+        // Registers this page's view with the pager that holds it, under its index, so the pager
+        // can take its height.
+        CustomViewPager pager = container instanceof CustomViewPager ? (CustomViewPager) container : mViewPager;
+        if (pager != null) {
+            pager.setObjectForPosition(view, getArguments().getInt("index"));
+        }
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
