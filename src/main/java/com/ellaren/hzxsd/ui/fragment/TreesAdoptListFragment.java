@@ -114,7 +114,9 @@ public class TreesAdoptListFragment extends FragmentSupport {
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						initData();
+						if (mRecyclerView != null) {
+							initData();
+						}
 					}
 				}, 1000);
 			}
@@ -216,6 +218,9 @@ public class TreesAdoptListFragment extends FragmentSupport {
 			@Override
 			public void onSuccess(TreesProBean bean) {
 				super.onSuccess(bean);
+				if (mRecyclerView == null) {
+					return;
+				}
 				// Both completion calls run on every response, so whichever spinner was active
 				// stops.
 				mRecyclerView.refreshComplete();
@@ -232,9 +237,11 @@ public class TreesAdoptListFragment extends FragmentSupport {
 					}
 					mAdapter.notifyDataSetChanged();
 				} else {
-					// A non-1 status, a missing obj or an empty page clears every row loaded so
-					// far and turns off load more.
-					mDataList.clear();
+					// A non-1 status, a missing obj or an empty page turns off load more; on the
+					// first page the list is also cleared.
+					if (mPage == 1) {
+						mDataList.clear();
+					}
 					mRecyclerView.setNoMore(true);
 					mAdapter.notifyDataSetChanged();
 				}
