@@ -23,8 +23,8 @@ import com.ellaren.hzxsd.ui.activity.TreesOrderDetailActivity;
 import java.util.ArrayList;
 
 /**
- * Order list for one tab. getData fills rows locally; no request is made and the page number is
- * not used.
+ * Order list for one tab. getData fills rows locally; no request is made and the page number only
+ * selects which loading state is completed.
  */
 public class TreesOrderListFragment extends FragmentSupport {
 	@BindView(R.id.ftol_recycler_view)
@@ -95,8 +95,8 @@ public class TreesOrderListFragment extends FragmentSupport {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		// firstShow is never cleared in this class, so every later visibility change reloads from
-		// page 1.
+		// firstShow is cleared when the view is destroyed, so only visibility changes while the view
+		// exists reload from page 1.
 		if(isVisibleToUser && firstShow){
 			initData();
 		}
@@ -116,7 +116,12 @@ public class TreesOrderListFragment extends FragmentSupport {
 		for (int i = 0; i < 20; i++) {
 			mDataList.add("认养人  "+mDataList.size());
 		}
-		mRecyclerView.refreshComplete();
+		mAdapter.notifyDataSetChanged();
+		if (mPage == 1) {
+			mRecyclerView.refreshComplete();
+		} else {
+			mRecyclerView.loadMoreComplete();
+		}
 	}
 
 	private TreesOrderListAdapter.OnOtherClickListener listener = new TreesOrderListAdapter.OnOtherClickListener() {
@@ -140,6 +145,7 @@ public class TreesOrderListFragment extends FragmentSupport {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		firstShow = false;
 		unbinder.unbind();
 	}
 }
