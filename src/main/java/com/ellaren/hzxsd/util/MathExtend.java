@@ -40,8 +40,8 @@ public class MathExtend {
      * v1 - v2.
      */
     public static String subtract(String v1, String v2) {
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = decimal(v1);
+        BigDecimal b2 = decimal(v2);
         return b1.subtract(b2).toPlainString();
     }
 
