@@ -90,7 +90,9 @@ public class MyTradeChartSocket extends WebSocketClient {
     public void onClose(int code, String reason, boolean remote) {
         Log.i("onClose==", (remote?"服务端断开===":"客户端断开===")+", info="+reason);
         // Clearing the static client here lets the next getInstancs build a fresh one.
-        closeConnect();
+        if (client == this) {
+            closeConnect();
+        }
     }
 
     @Override
