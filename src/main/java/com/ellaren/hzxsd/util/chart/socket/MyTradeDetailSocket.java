@@ -87,7 +87,11 @@ public class MyTradeDetailSocket extends WebSocketClient {
     @Override
     public void onClose(int code, String reason, boolean remote) {
         Log.i("onClose==detail==", (remote?"服务端断开===":"客户端断开===")+", info="+reason);
-        closeConnect();
+        if(client == this) {
+            closeConnect();
+        } else if(timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -148,7 +152,8 @@ public class MyTradeDetailSocket extends WebSocketClient {
 
 	}
 
-    private void tosendMessage() {
+    private synchronized void tosendMessage() {
+        if(timer != null) return;
         timer = new Timer();
         // The first send comes after 1 s, then one every 50 s.
         timer.scheduleAtFixedRate(new TimerTask() {
