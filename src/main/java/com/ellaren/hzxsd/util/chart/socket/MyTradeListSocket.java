@@ -84,8 +84,9 @@ public class MyTradeListSocket extends WebSocketClient {
     @Override
     public void onClose(int code, String reason, boolean remote) {
         Log.i("onClose==list==", (remote?"服务端断开===":"客户端断开===")+", info="+reason);
-        // Closing clears the static client, so the next getInstancs builds a new one.
-        closeConnect();
+        // Only the current shared client clears the field, so the next getInstancs builds a new
+        // one.
+        if (client == this) closeConnect();
     }
 
     @Override
