@@ -108,8 +108,9 @@ public class MyTradeLogSocket extends WebSocketClient {
     @Override
     public void onClose(int code, String reason, boolean remote) {
         Log.i("onClose==log==", (remote?"服务端断开===":"客户端断开===")+", info="+reason);
-        // Closing clears the static client and timer, so the next getInstancs starts fresh.
-        closeConnect();
+        // The current client's close clears the static client and timer, so the next getInstancs
+        // starts fresh.
+        if(client==this) closeConnect();
     }
 
     @Override
