@@ -205,6 +205,8 @@ public class BiddingTest {
         EditText multiplier = activity.findViewById(R.id.m_fare_multiplier);
         multiplier.setText("2");
         assertEquals("1300", Views.text(activity, R.id.m_bid_amount));
+        multiplier.setText("1.5");
+        assertEquals("加价倍数应在1到500之间", ShadowToast.getTextOfLatestToast());
         multiplier.setText("501");
         assertEquals("加价倍数应在1到500之间", ShadowToast.getTextOfLatestToast());
         assertEquals("", Views.text(activity, R.id.m_bid_amount));

@@ -107,7 +107,11 @@ public class GroupBuyingTest {
         Views.click(Views.row(groups, 0).findViewById(R.id.i_spell));
         Dialog quantity = ShadowDialog.getLatestDialog();
         assertEquals("库存 5", ((TextView) quantity.findViewById(R.id.s_sku_stock)).getText().toString());
-        ((EditText) quantity.findViewById(R.id.s_sku_edit)).setText("2");
+        EditText num = quantity.findViewById(R.id.s_sku_edit);
+        // "+" on the still empty field counts from nothing.
+        Views.click(quantity.findViewById(R.id.s_sku_add));
+        assertEquals("1", num.getText().toString());
+        num.setText("2");
         backend.answer(CART, "{\"statusCode\":1,\"obj\":{\"tradeId\":\"t9\"}}");
         Views.click(quantity.findViewById(R.id.s_sku_sure));
         backend.waitForAnswer(CART);

@@ -175,6 +175,13 @@ public class MainTabsTest {
         idle300();
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.main_viewpager)).getCurrentItem());
         assertTrue(((RadioButton) activity.findViewById(R.id.main_tab_one)).isChecked());
+
+        // A success answer without the user is taken back to the member tab without a crash.
+        backend.answer(USER, "{\"statusCode\":1}");
+        activity.findViewById(R.id.main_tab_four).performClick();
+        await(backend, USER, 2);
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.main_viewpager)).getCurrentItem());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -277,11 +284,15 @@ public class MainTabsTest {
     @Test
     public void homeEntriesOpenAListingTheCategoriesTheIntegralMallAndGroupBuyingAfterALogin() throws Exception {
         backend.answer(HOME, "{\"statusCode\":1,\"obj\":{\"markePorducttList\":[{\"nnewListing\":\"12.5\","
-                + "\"closingPrice\":\"10\",\"tradeProduct\":{\"productId\":\"p1\",\"productName\":\"Tea bricks\"}}]}}");
+                + "\"closingPrice\":\"10\",\"tradeProduct\":{\"productId\":\"p1\",\"productName\":\"Tea bricks\"}},"
+                + "{\"closingPrice\":\"10\",\"tradeProduct\":{\"productId\":\"p2\",\"productName\":\"Green tea\","
+                + "\"marketReferencePrice\":\"9\"}}]}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = fragment(activity, MainHomeFragment.class).getView();
         backend.waitForAnswer(HOME);
         layout(activity);
+        // A listing with no latest price shows the market reference price.
+        assertTrue(texts(home).toString(), texts(home).contains("¥9.00"));
         // A finger on a listing row's name opens the product's detail (logged out, the old one).
         backend.answer(ASSISTANT, "{\"statusCode\":200,\"obj\":\"1\"}");
         Shown.touch(Shown.withText(home, R.id.m_pro_name, "Tea bricks"));

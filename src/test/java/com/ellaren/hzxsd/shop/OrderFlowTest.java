@@ -187,6 +187,16 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void aRefusedConfirmationLeavesTheTotalAtZeroWhenPointsAreTicked() throws Exception {
+        backend.answer(CONFIRM, "{\"statusCode\":0,\"message\":\"cart changed\"}");
+        OrderConfirmActivity activity = openConfirmation();
+
+        tap(activity.findViewById(R.id.i_choose_integral));
+        assertEquals("￥0.00", text(activity, R.id.m_all_momey));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void invoiceRequestsAreCheckedBeforeTheBoxIsTicked() throws Exception {
         backend.answer(CONFIRM, ORDER);
         OrderConfirmActivity activity = openConfirmation();

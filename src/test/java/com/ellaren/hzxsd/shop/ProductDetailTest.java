@@ -256,6 +256,12 @@ public class ProductDetailTest {
         ProductDetailActivity activity = open();
         assertEquals("product is off the shelf", ShadowToast.getTextOfLatestToast());
         assertNull(((ViewPager) activity.findViewById(R.id.m_viewpage)).getAdapter());
+        // With no product there is no SKU sheet: both buttons ignore the tap.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        tap(activity.findViewById(R.id.m_add_cart));
+        tap(activity.findViewById(R.id.m_go_buy));
+        assertEquals(loading, ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
     }
 
     private ProductDetailActivity open() throws InterruptedException {

@@ -84,6 +84,9 @@ public class ReturnsTest {
         amount.setText("26.5");
         tap(activity.findViewById(R.id.m_submit_btn));
         assertEquals("退款金额不可大于已付金额！", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        tap(activity.findViewById(R.id.m_submit_btn));
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
         amount.setText("");
         tap(activity.findViewById(R.id.m_submit_btn));
         assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());

@@ -74,6 +74,14 @@ public class TradeBuySellActivityTest {
                 && check.path.contains("entrustProductCode=p1"));
         Dialog pay = Screens.dialog();
         assertEquals("¥95.50", text(pay.getWindow().getDecorView(), R.id.tv_pay_amount));
+        // Put away unpaid, and a new quantity ordered: the payment places the new order.
+        pay.dismiss();
+        backend.answer(CHECK_BUY, "{\"statusCode\":200,\"obj\":\"手续费0.15@28.65\"}");
+        ((EditText) activity.findViewById(R.id.m_make_purchase_quantity)).setText("3");
+        activity.findViewById(R.id.m_submit).performClick();
+        backend.waitForAnswers(CHECK_BUY, 2);
+        pay = Screens.dialog();
+        assertEquals("¥28.65", text(pay.getWindow().getDecorView(), R.id.tv_pay_amount));
         pay.findViewById(R.id.m_submit).performClick();
         Dialog password = Screens.dialog();
         ((EditText) password.findViewById(R.id.dp_password)).setText("135790");
@@ -85,7 +93,7 @@ public class TradeBuySellActivityTest {
         assertEquals("PayPassword=135790", backend.sentTo(JUDGE_PAY).body);
         String order = backend.sentTo(BUY).body;
         assertTrue(order, order.contains("password=135790") && order.contains("payType=1")
-                && order.contains("entrustNum=10") && order.contains("entrustUnitPrice=9.5"));
+                && order.contains("entrustNum=3") && order.contains("entrustUnitPrice=9.5"));
     }
 
     @Test

@@ -89,8 +89,10 @@ public class TradeDeliveryTest {
 
     @Test
     public void applicationNeedsAProductAWarehouseAndNoMorePiecesThanAllowed() throws Exception {
-        backend.answer(CODES, "{\"statusCode\":1,\"obj\":[{\"productId\":\"P1\",\"productName\":\"Rice\"}]}");
+        backend.answer(CODES, "{\"statusCode\":1,\"obj\":[{\"productId\":\"P1\",\"productName\":\"Rice\"},"
+                + "{\"productId\":\"P2\",\"productName\":\"Tea\"}]}");
         backend.answer(MAX, "{\"statusCode\":1,\"obj\":\"8\"}");
+        backend.answer(UNIT, "{\"statusCode\":1,\"obj\":\"25\"}");
         backend.answer(STORES, "{\"statusCode\":200,\"obj\":[]}");
         TradeDeliveryGoodsAddActivity activity = Robolectric.buildActivity(TradeDeliveryGoodsAddActivity.class)
                 .setup().get();
@@ -111,6 +113,17 @@ public class TradeDeliveryTest {
         leavePieces(activity, "9");
         assertEquals("交割件数不得大于8", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.d_r_product_piece_tx));
+
+        // Another product drops the pieces and the number counted for the first one.
+        backend.waitForAnswer(UNIT);
+        leavePieces(activity, "4");
+        assertEquals("100", text(activity, R.id.d_r_product_num_tx));
+        click(activity, R.id.d_r_product_code_tx);
+        pick(1);
+        assertEquals("P2(Tea)", text(activity, R.id.d_r_product_code_tx));
+        assertEquals("", text(activity, R.id.d_r_product_piece_tx));
+        assertEquals("", text(activity, R.id.d_r_product_num_tx));
+        backend.waitForAnswers(UNIT, 2);
         assertNull(backend.sentTo(ADD));
     }
 

@@ -140,6 +140,14 @@ public class TradeTransferTest {
         assertNull(backend.sentTo(SUBMIT));
 
         ((EditText) activity.findViewById(R.id.i_transferable_price)).setText("4.56");
+        // The picker's first row, "请选择", is no product.
+        click(activity, R.id.i_transfer_goods);
+        pick(0);
+        click(activity, R.id.i_submit);
+        assertEquals("请选择转让商品！", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.sentTo(SUBMIT));
+        click(activity, R.id.i_transfer_goods);
+        pick(1);
         click(activity, R.id.i_submit);
         backend.waitForAnswer(SUBMIT);
         assertEquals("数量不足", ShadowToast.getTextOfLatestToast());

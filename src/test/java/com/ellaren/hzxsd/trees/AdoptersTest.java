@@ -124,6 +124,29 @@ public class AdoptersTest {
     }
 
     @Test
+    public void addingAStrangerWithoutAnIdDoesNotSendTheLastTappedStrangersId() throws Exception {
+        backend.answer(MEMBERS, "{\"statusCode\":1,\"message\":\"u1\",\"obj\":{\"totalCount\":2,\"pageList\":["
+                + "{\"userId\":\"u3\",\"custId\":\"c3\",\"nickName\":\"Stranger\",\"isGoodFriend\":false},"
+                + "{\"userId\":\"u4\",\"nickName\":\"Nameless\",\"isGoodFriend\":false}]}}");
+        backend.answer(ADD_FRIEND, "{\"statusCode\":200,\"message\":\"ok\"}");
+        AdoptersListActivity activity = Robolectric.buildActivity(AdoptersListActivity.class,
+                new Intent().putExtra("productId", "p9")).setup().get();
+        Fragment current = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.acl_viewpager + ":0");
+        RecyclerView list = current.getView().findViewById(R.id.aal_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        List<View> rows = Screens.rows(activity, list);
+
+        Screens.click(rows.get(0).findViewById(R.id.m_message));
+        Screens.click(ShadowDialog.getLatestDialog(), R.id.dc_cancle);
+        Screens.click(rows.get(1).findViewById(R.id.m_message));
+        Screens.click(ShadowDialog.getLatestDialog(), R.id.dc_sure);
+        backend.waitForAnswer(ADD_FRIEND);
+        String friend = backend.sentTo(ADD_FRIEND).body;
+        assertTrue(friend, friend.contains("friendUserId=u4") && !friend.contains("c3"));
+    }
+
+    @Test
     public void certificateListShowsTheAdoptersCertificates() throws Exception {
         backend.answer(CERTIFICATES, "{\"statusCode\":1,\"obj\":[{\"externalEncoding\":\"EC-001\",\"custName\":\"Friend\","
                 + "\"adoptionStartTime\":\"" + START + "\",\"adoptionEndTime\":\"" + END + "\"},"

@@ -251,15 +251,24 @@ public class AssetsTest {
         Intent entry = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReceiveInformationActivity.class.getName(), entry.getComponent().getClassName());
         assertEquals("4", entry.getStringExtra("userNum"));
-        shadowOf(activity).receiveResult(entry, 200, new Intent().putExtra("name", "Li Lei").putExtra("phone", "13800138000")
+        Intent result = new Intent().putExtra("name", "Li Lei").putExtra("phone", "13800138000")
                 .putExtra("adress", "1 Orchard Rd").putExtra("value", "370600").putExtra("zipCode", "264000")
-                .putExtra("quantity", "3").putExtra("time", "1700000000000"));
+                .putExtra("quantity", "3").putExtra("time", "1700000000000");
+        shadowOf(activity).receiveResult(entry, 200, result);
         List<View> rows = Screens.rows(activity, activity.findViewById(R.id.m_recyclerview));
         assertEquals(1, rows.size());
         assertTrue(Screens.texts(rows.get(0)).contains("Li Lei"));
 
+        // A deleted entry is not sent.
+        Screens.click(rows.get(0).findViewById(R.id.i_delete));
+        assertEquals(0, Screens.rows(activity, activity.findViewById(R.id.m_recyclerview)).size());
+        Screens.click(activity, R.id.top_right_tv);
+        assertEquals("请先添加收货地址信息！", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).receiveResult(entry, 200, result);
+
         Screens.click(activity, R.id.top_right_tv);
         backend.waitForAnswer(PICK_UP);
+        assertEquals(1, backend.sentAll(PICK_UP).size());
         String json = backend.sentTo(PICK_UP).body;
         assertTrue(json, json.contains("\"adoptionAssetsId\":\"as1\"") && json.contains("\"sumCount\":\"3\"")
                 && json.contains("\"consignee\":\"Li Lei\"") && json.contains("\"areaId\":\"370600\"")

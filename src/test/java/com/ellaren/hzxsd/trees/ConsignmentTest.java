@@ -98,7 +98,8 @@ public class ConsignmentTest {
         backend.answer(GOODS, "{\"statusCode\":1,\"obj\":{\"productName\":\"Apple tree\",\"consignmentPrice\":\"1300\","
                 + "\"standardName\":\"Big\",\"filePath\":\"http://img.example/a.jpg\",\"dataInfo\":["
                 + "{\"adoptionConsignmentId\":\"lot1\",\"sellingNum\":\"3\",\"consignmentNum\":\"10\","
-                + "\"consignmentPrice\":\"1250\",\"standardName\":\"Big\"}]}}");
+                + "\"consignmentPrice\":\"1250\",\"standardName\":\"Big\"},"
+                + "{\"adoptionConsignmentId\":\"lot2\",\"consignmentNum\":\"5\",\"consignmentPrice\":\"1200\"}]}}");
         backend.answer(BUY, "{\"statusCode\":1,\"message\":\"购买成功\"}");
         // As the consignment list opens it.
         AdoptListGoodsActivity activity = Robolectric.buildActivity(AdoptListGoodsActivity.class,
@@ -109,13 +110,15 @@ public class ConsignmentTest {
         assertEquals("￥1300.00", Screens.text(activity, R.id.p_d_price));
         assertEquals("Big", Screens.text(activity, R.id.p_pro_sku));
         List<View> rows = Screens.rows(activity, activity.findViewById(R.id.m_delisting_recyclerview));
-        assertEquals(1, rows.size());
+        assertEquals(2, rows.size());
         assertTrue(Screens.texts(rows.get(0)).contains("1250.00"));
         EditText quantity = rows.get(0).findViewById(R.id.s_sku_edit);
         // What is left of the lot: 10 consigned, 3 being sold.
         assertEquals("7", quantity.getText().toString());
 
         quantity.setText("2");
+        // Typing in the other lot must not change what this lot's buy button sends.
+        ((EditText) rows.get(1).findViewById(R.id.s_sku_edit)).setText("4");
         Screens.click(rows.get(0).findViewById(R.id.i_purchase));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.dp_password)).setText("123456");
