@@ -338,8 +338,7 @@ public class TradeLineDetailActivity extends ActivitySupport implements Compound
             } else if (intent.getAction().equals("com.ellaren.hzxsd.action.trade.socket.message.detail")) {
                 String ob = intent.getStringExtra("message");
                 Gson gson = new Gson();
-                TradeProObj ptem = gson.fromJson(ob, TradeProObj.class);
-                tradeProObj = ptem;
+                tradeProObj = gson.fromJson(ob, TradeProObj.class);
                 TradeLineDetailActivity.this.setBaseData();
             }
         }

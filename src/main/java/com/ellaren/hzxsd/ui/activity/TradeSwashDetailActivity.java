@@ -375,8 +375,7 @@ public class TradeSwashDetailActivity extends ActivitySupport implements Compoun
                 Gson gson = new Gson();
                 // Each message replaces tradeProObj entirely, so later buy and chart clicks use
                 // the latest object. Fields absent from the JSON are left at Gson defaults.
-                TradeProObj tradeProObj1 = gson.fromJson(message, TradeProObj.class);
-                tradeProObj = tradeProObj1;
+                tradeProObj = gson.fromJson(message, TradeProObj.class);
                 setBaseData();
             }
         }

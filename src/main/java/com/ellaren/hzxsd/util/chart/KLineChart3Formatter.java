@@ -16,7 +16,6 @@ public class KLineChart3Formatter implements YAxisValueFormatter {
     @Override
     public String getFormattedValue(float value, YAxis yAxis) {
         //以千为单位显示
-        String label = mFormat.format(value / 1000) + "K";
-        return label;
+        return mFormat.format(value / 1000) + "K";
     }
 }
