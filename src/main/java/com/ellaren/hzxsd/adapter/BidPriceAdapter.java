@@ -21,8 +21,7 @@ public class BidPriceAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // The fragment gets the tab index 0 to 4, in the same order as the titles.
-        BidPriceListFragment bidList = (BidPriceListFragment) BidPriceListFragment.getInstance(position);
-        return bidList;
+        return BidPriceListFragment.getInstance(position);
     }
 
     @Override

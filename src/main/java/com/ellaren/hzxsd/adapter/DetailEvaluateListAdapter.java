@@ -70,23 +70,23 @@ public class DetailEvaluateListAdapter extends RecyclerView.Adapter<DetailEvalua
                         // Each slot is tagged with its index in filePathList (tag_first) and its
                         // row position (tag_second). These tags are the only link from a slot back
                         // to its image.
-                        holder.mImageOne.setTag(R.id.tag_first, (int) i);
-                        holder.mImageOne.setTag(R.id.tag_second, (int) position);
+                        holder.mImageOne.setTag(R.id.tag_first, i);
+                        holder.mImageOne.setTag(R.id.tag_second, position);
                         break;
                     case 1:
                         showImage(holder.mImageTwo, mData.get(position).filePathList.get(i).filePath);
-                        holder.mImageTwo.setTag(R.id.tag_first, (int) i);
-                        holder.mImageTwo.setTag(R.id.tag_second, (int) position);
+                        holder.mImageTwo.setTag(R.id.tag_first, i);
+                        holder.mImageTwo.setTag(R.id.tag_second, position);
                         break;
                     case 2:
                         showImage(holder.mImageThree, mData.get(position).filePathList.get(i).filePath);
-                        holder.mImageThree.setTag(R.id.tag_first, (int) i);
-                        holder.mImageThree.setTag(R.id.tag_second, (int) position);
+                        holder.mImageThree.setTag(R.id.tag_first, i);
+                        holder.mImageThree.setTag(R.id.tag_second, position);
                         break;
                     case 3:
                         showImage(holder.mImageFour, mData.get(position).filePathList.get(i).filePath);
-                        holder.mImageFour.setTag(R.id.tag_first, (int) i);
-                        holder.mImageFour.setTag(R.id.tag_second, (int) position);
+                        holder.mImageFour.setTag(R.id.tag_first, i);
+                        holder.mImageFour.setTag(R.id.tag_second, position);
                         break;
                 }
             }

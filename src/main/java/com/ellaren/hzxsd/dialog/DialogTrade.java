@@ -213,7 +213,7 @@ public class DialogTrade extends Dialog {
                     super.onSuccess(callBack);
                     if (callBack.getStatusCode() == 200){
                         for (int i = 0; i < callBack.getObj().size(); i++) {
-                            PositionOrderParam item = (PositionOrderParam) callBack.getObj().get(i);
+                            PositionOrderParam item = callBack.getObj().get(i);
                             if (productObj.getTradeProduct().getProductId().equals(item.getProductId())){
                                 mQuantity.setText("仓库存量："+item.getQuantity());
                                 mUsableNum.setText("可用数量：" + item.getUsableNum());

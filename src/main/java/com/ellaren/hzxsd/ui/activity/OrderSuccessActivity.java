@@ -82,7 +82,7 @@ public class OrderSuccessActivity extends ActivitySupport {
                 // therefore match only while MainActivity sits at the package root and this class
                 // stays in ui.activity.
                 for (int i = 0; i < MyApplication.getAllActivity().size(); i++) {
-                    activity = (Activity) MyApplication.getAllActivity().get(i);
+                    activity = MyApplication.getAllActivity().get(i);
                     String savedNames = activity.getLocalClassName();
                     if (!savedNames.equals("MainActivity") && !savedNames.equals("ui.activity.OrderSuccessActivity")) {
                         activity.finish();

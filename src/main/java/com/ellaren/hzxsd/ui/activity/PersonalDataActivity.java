@@ -313,7 +313,7 @@ public class PersonalDataActivity extends ActivitySupport implements View.OnClic
             if (images != null) {
                 // rsrvStr9 is the current time in milliseconds. The added fraction is below 0.01,
                 // so rounding leaves that millisecond value.
-                mFilePathList.add(new Filepath(images.get(0).path, Math.round(new Date().getTime() + ((double) (Math.random() % 100) / 100)) + ""));
+                mFilePathList.add(new Filepath(images.get(0).path, Math.round(new Date().getTime() + ((Math.random() % 100) / 100)) + ""));
                 List<File> files = new ArrayList<>();
                 files.add(UploadImgUtil.getSmallFile(images.get(0).path));
                 Map<String, String> map = new HashMap<>();

@@ -387,7 +387,7 @@ public class ProductDetailActivity extends ActivitySupport implements ShopDeialP
                     intent.putExtra("index", 2);
                     sendBroadcast(intent);
                     for (int i = 0; i < MyApplication.getAllActivity().size(); i++) {
-                        Activity activity = (Activity) MyApplication.getAllActivity().get(i);
+                        Activity activity = MyApplication.getAllActivity().get(i);
                         String activityClassName = activity.getLocalClassName();
                         // getLocalClassName drops the app package, so this activity's name reads
                         // "ui.activity.ProductDetailActivity"; every other activity except

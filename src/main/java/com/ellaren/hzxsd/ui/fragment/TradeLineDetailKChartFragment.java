@@ -444,9 +444,9 @@ public class TradeLineDetailKChartFragment extends FragmentSupport {
             } else {
                 xVals.add(MathExtend.stampToDate(mKLineData.get(i).getDate() + "000", "MM/dd"));
             }
-            linekEntries.add(new Entry((float) mKLineData.get(i).getClose(), i));
-            kEntries.add(new CandleEntry(i, (float) mKLineData.get(i).getHigh(), (float) mKLineData.get(i).getLow()
-                    , (float) mKLineData.get(i).getOpen(), (float) mKLineData.get(i).getClose()));
+            linekEntries.add(new Entry(mKLineData.get(i).getClose(), i));
+            kEntries.add(new CandleEntry(i, mKLineData.get(i).getHigh(), mKLineData.get(i).getLow()
+                    , mKLineData.get(i).getOpen(), mKLineData.get(i).getClose()));
             if (i >= 5) {
                 ma5Entries.add(new Entry(ma5.get(i), i));
             }
@@ -462,9 +462,9 @@ public class TradeLineDetailKChartFragment extends FragmentSupport {
             if (i >= 60) {
                 ma60Entries.add(new Entry(ma60.get(i), i));
             }
-            dealEntries.add(new BarEntry((float) mKLineData.get(i).getDealAmount(), i));
-            float close = (float) mKLineData.get(i).getClose();
-            float open = (float) mKLineData.get(i).getOpen();
+            dealEntries.add(new BarEntry(mKLineData.get(i).getDealAmount(), i));
+            float close = mKLineData.get(i).getClose();
+            float open = mKLineData.get(i).getOpen();
             if (close > open) {
                 dealColor.add(Color.RED);
             } else if (close < open) {
@@ -478,15 +478,15 @@ public class TradeLineDetailKChartFragment extends FragmentSupport {
             if (i >= 10) {
                 dealma10Entries.add(new Entry(dealma10.get(i), i));
             }
-            MACDEntries.add(new BarEntry((Float) ChartDataParse.getMACD().get(i), i));
-            if ((Float) ChartDataParse.getMACD().get(i) > 0) {
+            MACDEntries.add(new BarEntry(ChartDataParse.getMACD().get(i), i));
+            if (ChartDataParse.getMACD().get(i) > 0) {
                 MACDEntriesColor.add(Color.RED);
             } else {
                 MACDEntriesColor.add(Color.GREEN);
             }
 
-            DIFEntries.add(new Entry((Float) ChartDataParse.getDIF().get(i), i));
-            DEAEntries.add(new Entry((Float) ChartDataParse.getDEA().get(i), i));
+            DIFEntries.add(new Entry(ChartDataParse.getDIF().get(i), i));
+            DEAEntries.add(new Entry(ChartDataParse.getDEA().get(i), i));
         }
         if (position == 0) {
             addDataToChart(true);

@@ -137,8 +137,7 @@ public class TradeLineDetailMChartFragment extends FragmentSupport {
                 HandleData(message);
             }else if(intent.getAction().equals("com.ellaren.hzxsd.action.trade.socket.message.detail")){//详情 包括当日交易价格和涨停价 今开收等
                 String string = intent.getStringExtra("message");
-                TradeProObj tradeProObj1 = new Gson().fromJson(string, TradeProObj.class);
-                tradeProObj=tradeProObj1;
+                tradeProObj=new Gson().fromJson(string, TradeProObj.class);
                 setBaseData();
             }else if (intent.getAction().equals("com.ellaren.hzxsd.action.trade.socket.message.log")){//操作日志
 
@@ -462,9 +461,9 @@ public class TradeLineDetailMChartFragment extends FragmentSupport {
         for (int i = 0; i < Minutecount; i++) {
             if (i >= mMLineData.size()){
                 xVals.add("");
-                avgEntries.add(new Entry((float) Float.NaN, i));
-                dealEntries.add(new Entry((float) Float.NaN, i));
-                barEntries.add(new BarEntry((float) Float.NaN, i));
+                avgEntries.add(new Entry(Float.NaN, i));
+                dealEntries.add(new Entry(Float.NaN, i));
+                barEntries.add(new BarEntry(Float.NaN, i));
             }else {
                 xVals.add("" + mMLineData.get(i).getTime());
                 avgEntries.add(new Entry(mMLineData.get(i).getAvgPrice(), i));

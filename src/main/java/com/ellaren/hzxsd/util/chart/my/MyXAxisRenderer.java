@@ -39,10 +39,10 @@ public class MyXAxisRenderer extends XAxisRenderer {
 
             mTrans.pointValuesToPixel(position);
 
-			String key = (String) mXAxis.getXLabels().valueAt(i);
+			String key = mXAxis.getXLabels().valueAt(i);
             // Half the label width. The width is cut to whole pixels and then halved with integer
             // division, so 45.7 px gives 45 / 2 = 22.
-            float width = (int)Utils.calcTextWidth(mAxisLabelPaint, key) / 2;
+            float width = Utils.calcTextWidth(mAxisLabelPaint, key) / 2;
 			// Keeps the centred label inside the content area. The right edge is checked first, so
 			// a label wider than the content stays pinned to the right.
 			if (position[0] + width > mChart.getViewPortHandler().contentRight()) {
