@@ -84,11 +84,8 @@ public class GroupOrderConfirmAdapter extends RecyclerView.Adapter<GroupOrderCon
         // The watcher is created once per holder and reads this tag on every change. Rebinding
         // therefore points it at the new position without adding another listener.
         holder.mLeavingMessageEdit.setTag(R.id.tag_first, position);
-        String message = mEditValue.get(position);
-        holder.mLeavingMessageEdit.setText(message == null ? "" : message);
-        if (message == null) {
-            mEditValue.remove(position);
-        }
+        // Show this row's saved message; the watcher stores it back under the same position.
+        holder.mLeavingMessageEdit.setText(mEditValue.get(position));
         holder.mSingleShopMoneyTx.setText("￥" + MathExtend.round(mData.get(position).stockPrice, 2));
         holder.mDeliveryMoneyTx.setText("￥" + MathExtend.round(mData.get(position).deafultDelivery, 2));
     }

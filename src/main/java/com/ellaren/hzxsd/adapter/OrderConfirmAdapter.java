@@ -89,11 +89,7 @@ public class OrderConfirmAdapter extends RecyclerView.Adapter<OrderConfirmAdapte
         holder.mLeavingMessageEdit.clearFocus();
         holder.mLeavingMessageEdit.setTag(R.id.tag_first,position);
         // Show this row's saved message; the watcher stores it back under the same position.
-        String message = mEditValue.get(position);
-        holder.mLeavingMessageEdit.setText(message == null ? "" : message);
-        if (message == null) {
-            mEditValue.remove(position);
-        }
+        holder.mLeavingMessageEdit.setText(mEditValue.get(position));
         // Clicks go to the shared listener, which reads the position from tag_first.
         holder.mChooseCouponRe.setOnClickListener(mOnClickListener);
         holder.mChooseCouponRe.setTag(R.id.tag_first,position);

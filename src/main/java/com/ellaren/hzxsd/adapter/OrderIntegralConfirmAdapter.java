@@ -83,11 +83,8 @@ public class OrderIntegralConfirmAdapter extends RecyclerView.Adapter<OrderInteg
         // is refreshed on every bind.
         holder.mLeavingMessageEdit.clearFocus();
         holder.mLeavingMessageEdit.setTag(R.id.tag_first,position);
-        String savedMessage = mEditValue.get(position);
-        holder.mLeavingMessageEdit.setText(savedMessage == null ? "" : savedMessage);
-        if (savedMessage == null) {
-            mEditValue.remove(position);
-        }
+        // Show this row's saved message; the watcher stores it back under the same position.
+        holder.mLeavingMessageEdit.setText(mEditValue.get(position));
         // StorePrice is concatenated unrounded, unlike the per-item points above.
         holder.mSingleShopMoneyTx.setText(mData.get(position).StorePrice+"积分");
     }

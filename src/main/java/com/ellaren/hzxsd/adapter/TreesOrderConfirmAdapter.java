@@ -80,11 +80,7 @@ public class TreesOrderConfirmAdapter extends RecyclerView.Adapter<TreesOrderCon
         // the watcher reads this tag to know which item the message belongs to
         holder.mLeavingMessageEdit.setTag(R.id.tag_first,position);
         // Show this item's own message rather than text left from the holder's previous item.
-        String message = mEditValue.get(position);
-        holder.mLeavingMessageEdit.setText(message);
-        if (message == null) {
-            mEditValue.remove(position);
-        }
+        holder.mLeavingMessageEdit.setText(mEditValue.get(position));
 
     }
 
