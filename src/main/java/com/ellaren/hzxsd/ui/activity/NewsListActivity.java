@@ -145,21 +145,25 @@ public class NewsListActivity extends ActivitySupport{
                 if (newsImageBean.getStatusCode() == 200 && newsImageBean.getObj() != null) {
                     mImage = newsImageBean.getObj();
                 }
-                mImageLoaded = true;
-                if (mClassLoaded) {
-                    initViewPage();
-                }
+                imageRootReturned();
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                mImageLoaded = true;
-                if (mClassLoaded) {
-                    initViewPage();
-                }
+                imageRootReturned();
             }
         });
+    }
+
+    /**
+     * The image root has answered, or failed; the pager is built once the class list is in too.
+     */
+    private void imageRootReturned() {
+        mImageLoaded = true;
+        if (mClassLoaded) {
+            initViewPage();
+        }
     }
 
 
