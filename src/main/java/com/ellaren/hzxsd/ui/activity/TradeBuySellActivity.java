@@ -783,41 +783,38 @@ public class TradeBuySellActivity extends ActivitySupport implements View.OnClic
     //支付dialog
     private void showPayDialog(String message, final HashMap<String, String> params) {
         // A new dialog is built on every call, with the message and params given on that call.
-        paydialog = null;
-        if (paydialog == null) {
-            paydialog = new DialogTradePay(this, new DialogTradePay.PayTypeCallBack() {
-                @Override
-                public void getPayType(int payType) {
-                    if (payType == 1) {
-                        //余额支付
-                        final DialogPassword.Builder builder = new DialogPassword.Builder(context);
-                        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                String inputText = builder.getInputText();
-                                if (inputText.equals("")) {
-                                    ToastUtil.showToast(context, "请输入支付密码！");
-                                    return;
-                                }
-                                dialog.dismiss();
-                                payBalance(inputText, params);
+        paydialog = new DialogTradePay(this, new DialogTradePay.PayTypeCallBack() {
+            @Override
+            public void getPayType(int payType) {
+                if (payType == 1) {
+                    //余额支付
+                    final DialogPassword.Builder builder = new DialogPassword.Builder(context);
+                    builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            String inputText = builder.getInputText();
+                            if (inputText.equals("")) {
+                                ToastUtil.showToast(context, "请输入支付密码！");
+                                return;
                             }
-                        });
-                        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-                            }
-                        });
-                        builder.create().show();
-                    } else if (payType == 2) {//微信
-                        getWechatMessage(params);
-                    } else if (payType == 3) {//支付宝
-                        getAliPayData(params);
-                    }
+                            dialog.dismiss();
+                            payBalance(inputText, params);
+                        }
+                    });
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.create().show();
+                } else if (payType == 2) {//微信
+                    getWechatMessage(params);
+                } else if (payType == 3) {//支付宝
+                    getAliPayData(params);
                 }
-            }, message);
-        }
+            }
+        }, message);
         paydialog.show();
     }
 
