@@ -179,11 +179,9 @@ public class ReturnedListFragment extends FragmentSupport {
                 if (mRecyclerView == null) {
                     return;
                 }
-                // Only statusCode 1 changes the list; any other code just ends the refresh and load-more indicators.
-                if (bean.getStatusCode() != 1){
-                    mRecyclerView.refreshComplete();
-                    mRecyclerView.loadMoreComplete();
-                } else {
+                // Only statusCode 1 changes the list; any other code just ends the refresh and
+                // load-more indicators.
+                if (bean.getStatusCode() == 1){
                     mRecyclerView.refreshComplete();
                     totalCount = bean.getObj().getPages().getTotalCount();
                     if (totalCount == 0){
@@ -202,6 +200,9 @@ public class ReturnedListFragment extends FragmentSupport {
                             mRecyclerView.loadMoreComplete();
                         }
                     }
+                }else {
+                    mRecyclerView.refreshComplete();
+                    mRecyclerView.loadMoreComplete();
                 }
             }
         });
