@@ -23,6 +23,11 @@ public class Constant {
     public static final String TRADE_SOCKET_RECEIVER_MESSAGE_DETAIL = "com.ellaren.hzxsd.action.trade.socket.message.detail";
     public static final String TRADE_SOCKET_RECEIVER_MESSAGE_M = "com.ellaren.hzxsd.action.trade.socket.message.m";
     public static final String TRADE_SOCKET_RECEIVER_MESSAGE_K = "com.ellaren.hzxsd.action.trade.socket.message.k";
+    /**
+     * The signature permission the socket-message receivers are registered with, so only this app
+     * (or one signed alike) can send them trade data.
+     */
+    public static final String TRADE_SOCKET_PERMISSION = "com.ellaren.hzxsd.permission.TRADE_SOCKET";
 
     /**
      * Changing the value of any action here silently disconnects existing senders from their

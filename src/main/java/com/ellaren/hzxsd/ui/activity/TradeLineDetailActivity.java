@@ -327,7 +327,7 @@ public class TradeLineDetailActivity extends ActivitySupport implements Compound
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.ellaren.hzxsd.action.trade.chart.horizontal.screen");
         intentFilter.addAction("com.ellaren.hzxsd.action.trade.socket.message.detail");
-        this.registerReceiver(myReceiver, intentFilter);
+        this.registerReceiver(myReceiver, intentFilter, Constant.TRADE_SOCKET_PERMISSION, null);
     }
 
     private BroadcastReceiver myReceiver = new BroadcastReceiver() {

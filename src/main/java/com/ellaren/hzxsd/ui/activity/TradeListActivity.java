@@ -28,6 +28,7 @@ import com.ellaren.hzxsd.app.ActivitySupport;
 import com.ellaren.hzxsd.bean.TradeProListParam;
 import com.ellaren.hzxsd.bean.TradeProObj;
 import com.ellaren.hzxsd.bean.classParam;
+import com.ellaren.hzxsd.config.Constant;
 import com.ellaren.hzxsd.okhttp.HttpCallback;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.util.chart.socket.MyTradeListSocket;
@@ -260,7 +261,7 @@ public class TradeListActivity extends ActivitySupport implements AdapterView.On
                 }
             }
         };
-        registerReceiver(myReceiver, gpsChangeFilter);
+        registerReceiver(myReceiver, gpsChangeFilter, Constant.TRADE_SOCKET_PERMISSION, null);
     }
 
     @Override

@@ -358,7 +358,7 @@ public class TradeSwashDetailActivity extends ActivitySupport implements Compoun
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.ellaren.hzxsd.action.trade.chart.horizontal.screen");
         filter.addAction("com.ellaren.hzxsd.action.trade.socket.message.detail");
-        registerReceiver(myReceiver, filter);
+        registerReceiver(myReceiver, filter, Constant.TRADE_SOCKET_PERMISSION, null);
     }
 
     /**

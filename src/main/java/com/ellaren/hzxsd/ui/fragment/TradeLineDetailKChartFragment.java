@@ -38,6 +38,7 @@ import com.ellaren.hzxsd.app.FragmentSupport;
 import com.ellaren.hzxsd.app.MyApplication;
 import com.ellaren.hzxsd.bean.LinesKParam;
 import com.ellaren.hzxsd.bean.TradeProObj;
+import com.ellaren.hzxsd.config.Constant;
 import com.ellaren.hzxsd.okhttp.HttpCallback;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.ui.activity.TradeLineDetailActivity;
@@ -660,7 +661,7 @@ public class TradeLineDetailKChartFragment extends FragmentSupport {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.ellaren.hzxsd.action.trade.time.select");
         filter.addAction("com.ellaren.hzxsd.action.trade.socket.message.k");
-        getActivity().registerReceiver(myReceiver, filter);
+        getActivity().registerReceiver(myReceiver, filter, Constant.TRADE_SOCKET_PERMISSION, null);
     }
 
     /**

@@ -34,6 +34,7 @@ import com.ellaren.hzxsd.app.FragmentSupport;
 import com.ellaren.hzxsd.app.MyApplication;
 import com.ellaren.hzxsd.bean.LinesMParam;
 import com.ellaren.hzxsd.bean.TradeProObj;
+import com.ellaren.hzxsd.config.Constant;
 import com.ellaren.hzxsd.okhttp.HttpCallback;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.ui.activity.TradeLineDetailActivity;
@@ -543,7 +544,7 @@ public class TradeLineDetailMChartFragment extends FragmentSupport {
         myIntentFilter.addAction("com.ellaren.hzxsd.action.trade.socket.message.detail");//详情
         myIntentFilter.addAction("com.ellaren.hzxsd.action.trade.socket.message.log");//操作日志
         myIntentFilter.addAction("com.ellaren.hzxsd.action.login.success");//登录成功
-        getActivity().registerReceiver(myReceiver, myIntentFilter);
+        getActivity().registerReceiver(myReceiver, myIntentFilter, Constant.TRADE_SOCKET_PERMISSION, null);
     }
 
 
