@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 /** The entrusted orders, the goods' codes, the trade assistant, and the web and agreement screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,24 @@ public class TradeOtherScreensTest {
         waitFor(() -> "取消委托申请成功".equals(ShadowToast.getTextOfLatestToast())
                 && backend.sentAll(ENTRUSTS).size() == 2);
         assertEquals(200, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void delegationsAskedForAgainAtTheEndAreShownOnce() throws Exception {
+        StringBuilder rows = new StringBuilder(entrust("E0", "0", "0"));
+        for (int i = 1; i < 11; i++) {
+            rows.append(",").append(entrust("E" + i, "0", "0"));
+        }
+        backend.answer(ENTRUSTS, "{\"statusCode\":200,\"obj\":[" + rows + "]}");
+        DelegationListActivity activity = Robolectric.buildActivity(DelegationListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.n_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+
+        // The whole list comes back again; it replaces the 11 rows instead of doubling them.
+        Screens.scrollToEnd(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        backend.waitForAnswers(ENTRUSTS, 2);
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test

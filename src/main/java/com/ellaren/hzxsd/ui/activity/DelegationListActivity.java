@@ -141,6 +141,9 @@ public class DelegationListActivity extends ActivitySupport {
                 mRecyclerView.loadMoreComplete();
                 // Success here is statusCode 200, unlike the coupon list, which uses 1.
                 if (delegationListBean.getStatusCode() == 200 && delegationListBean.getObj() != null && delegationListBean.getObj().size() != 0) {
+                    // Every answer holds the whole list, so it replaces the rows instead of being
+                    // appended to them.
+                    listData.clear();
                     listData.addAll(delegationListBean.getObj());
                     mAdapter.notifyDataSetChanged();
                     // Ends paging on the count held so far. At Start 2, 20 or fewer rows marks the
