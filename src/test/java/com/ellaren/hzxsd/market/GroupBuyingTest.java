@@ -210,10 +210,16 @@ public class GroupBuyingTest {
         assertTrue(Views.waitForRequest(backend, GOODS, 4).body.contains("searchType=5"));
         assertEquals("价格降序", Views.text(activity, R.id.i_price_ranking));
 
+        // Sales and the comprehensive order each ask for their own sort.
+        Views.click(activity, R.id.i_sales_ranking);
+        assertTrue(Views.waitForRequest(backend, GOODS, 5).body.contains("searchType=1"));
+        Views.click(activity, R.id.i_comprehensive);
+        assertTrue(Views.waitForRequest(backend, GOODS, 6).body.contains("searchType=7"));
+
         SearchEditText search = activity.findViewById(R.id.pr_search);
         search.setText("tea");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        sent = Views.waitForRequest(backend, GOODS, 5).body;
+        sent = Views.waitForRequest(backend, GOODS, 7).body;
         assertTrue(sent, sent.contains("productName=tea") && sent.contains("iStart=1"));
     }
 

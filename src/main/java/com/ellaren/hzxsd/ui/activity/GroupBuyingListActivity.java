@@ -230,7 +230,7 @@ public class GroupBuyingListActivity extends ActivitySupport implements  View.On
                 mPop.show(mTpright);
                 break;
             case R.id.i_comprehensive:
-                searchType="1";
+                searchType="7";
                 // Each sort change goes back to page 1 and restores the neutral price icon.
                 iStart=1;
                 mComprehensive.setTextColor(getResources().getColor(R.color.im_color));
