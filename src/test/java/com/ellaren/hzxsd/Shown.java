@@ -71,6 +71,17 @@ public final class Shown {
         return shown instanceof GradientDrawable ? ((GradientDrawable) shown).getColor().getDefaultColor() : 0;
     }
 
+    /** Pulls the laid-out list down at its top and lets go, as a user asking for a refresh. */
+    public static void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 600; y += 50) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * A finger's tap at the centre of view (after a layout pass): sent to the window by position, so it
      * lands on whatever is drawn there, and on nothing when the view has no size. The main looper then runs.

@@ -248,7 +248,7 @@ public class BiddingTest {
     @Test
     public void myAuctionsTabsAskForTheirStateAndTheFilterReloadsTheShownTab() throws Exception {
         backend.answer(CLASSES, "{\"statusCode\":1,\"obj\":[{\"classId\":\"c7\",\"className\":\"Tea\"}]}");
-        backend.answer(MINE, "{\"statusCode\":1,\"obj\":{\"totalCount\":1,\"pageList\":[{\"auctionId\":\"au1\",\"auctionName\":\"Spring tea\","
+        backend.answer(MINE, "{\"statusCode\":1,\"obj\":{\"totalCount\":25,\"pageList\":[{\"auctionId\":\"au1\",\"auctionName\":\"Spring tea\","
                 + "\"tradeName\":\"Green\",\"validity\":\"2\",\"auctionStatus\":\"1\",\"auctionNumber\":\"20\",\"auctionCode\":\"AC1\",\"auctionBond\":\"100\","
                 + "\"preparedDate\":\"" + STAMP + "\",\"planEndTime\":\"" + STAMP + "\",\"addTime\":\"" + STAMP + "\",\"auditTime\":\"" + STAMP + "\",\"actualEndTime\":\"" + STAMP + "\"}]}}");
         MyBiddingPriceListActivity activity = Robolectric.buildActivity(MyBiddingPriceListActivity.class).setup().get();
@@ -272,6 +272,13 @@ public class BiddingTest {
         assertEquals("Spring", sent.get("auctionName"));
         assertEquals("1", sent.get("validity"));
         assertEquals("1", sent.get("start"));
+
+        // The first tab's page 2 fails; the next scroll to the end asks for page 2 again.
+        backend.answer(MINE, "not json");
+        Views.laidOut(all).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", Views.params(Views.waitForRequest(backend, MINE, 7).body).get("start"));
+        Views.laidOut(all).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals("2", Views.params(Views.waitForRequest(backend, MINE, 8).body).get("start"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Group buying: the channel of activities, one activity's goods, a goods' details, ordering and paying. */
@@ -74,6 +76,24 @@ public class GroupBuyingTest {
         Intent next = Views.started(activity);
         assertEquals(GroupBuyingListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ga7", next.getStringExtra("groupActivityId"));
+    }
+
+    @Test
+    public void channelAsksAgainForAPageThatFailed() throws Exception {
+        backend.answer(CHANNEL, "{\"statusCode\":1,\"obj\":{\"totalCount\":25,\"pageList\":[{\"groupActivityId\":\"ga7\","
+                + "\"activityTitle\":\"Spring group\",\"startTime\":\"2019-03-08 10:00:00\",\"endTime\":\"2019-03-18 10:00:00\"}]}}");
+        GroupBuyingChannelActivity activity = Robolectric.buildActivity(GroupBuyingChannelActivity.class).setup().get();
+        backend.waitForAnswer(CHANNEL);
+        RecyclerView list = activity.findViewById(R.id.f_recycler_view);
+
+        // Page 2 fails (no answer); the next scroll to the end asks for page 2 again.
+        backend.answer(CHANNEL, "not json");
+        Views.laidOut(list).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Views.waitForRequest(backend, CHANNEL, 2).path.contains("iStart=2"));
+        Views.laidOut(list).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Views.waitForRequest(backend, CHANNEL, 3).path.contains("iStart=2"));
     }
 
     @Test

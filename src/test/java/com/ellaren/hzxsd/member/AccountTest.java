@@ -113,7 +113,7 @@ public class AccountTest {
 
     @Test
     public void statementsAreListedAndTheFilterAddsHistoryProducts() throws Exception {
-        backend.answer(STATEMENTS, "{\"statusCode\":1,\"obj\":{\"totalCount\":1,\"pageList\":[" + statement() + "]}}");
+        backend.answer(STATEMENTS, "{\"statusCode\":1,\"obj\":{\"totalCount\":25,\"pageList\":[" + statement() + "]}}");
         FinancialStatementListActivity activity = Robolectric.buildActivity(FinancialStatementListActivity.class)
                 .setup().get();
         backend.waitForAnswer(STATEMENTS);
@@ -134,6 +134,16 @@ public class AccountTest {
         await(backend, STATEMENTS, 2);
         assertEquals("1", field(backend.sentAll(STATEMENTS).get(1), "isHistory"));
         assertEquals("1", field(backend.sentAll(STATEMENTS).get(1), "iStart"));
+
+        // Page 2 fails; the next scroll to the end asks for page 2 again.
+        backend.answer(STATEMENTS, "not json");
+        layout(activity);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, STATEMENTS, 3);
+        layout(activity);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, STATEMENTS, 4);
+        assertEquals("2", field(backend.sentAll(STATEMENTS).get(3), "iStart"));
     }
 
     /** One day's statement: commissions 1..5 (15 in all), ten other fees 1..10 (55 in all). */

@@ -101,6 +101,16 @@ public class NewsTest {
         Intent article = started(news.get());
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("n1", article.getStringExtra("newsId"));
+
+        // Page 2 fails; the next scroll to the end asks for page 2 again.
+        backend.answer(LIST, "not json");
+        layout(news.get());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, LIST, 3);
+        layout(news.get());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, LIST, 4);
+        assertEquals("2", field(backend.sentAll(LIST).get(3), "iStart"));
     }
 
     @Test
@@ -173,7 +183,7 @@ public class NewsTest {
     private void openNews() throws Exception {
         backend.answer(IMAGE_ROOT, "{\"statusCode\":200,\"obj\":\"https://img.example/\"}");
         backend.answer(CLASSES, "{\"statusCode\":1,\"obj\":[{\"classId\":\"7\",\"className\":\"Market\"}]}");
-        backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":1,\"pageList\":[{\"newsId\":\"n1\","
+        backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":25,\"pageList\":[{\"newsId\":\"n1\","
                 + "\"title\":\"Tea prices rise\",\"className\":\"Market\",\"publishDate\":\"1700000000000\","
                 + "\"praisePoints\":\"12\",\"filePath\":\"a.png\"}]}}");
         news = Robolectric.buildActivity(NewsListActivity.class).setup();

@@ -61,7 +61,7 @@ public class NoticeTest {
 
     @Test
     public void eachTabAsksForItsTypeARowOpensTheNoticeAndASearchReloadsTheTab() throws Exception {
-        backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":1,\"pageList\":[{\"tradeId\":\"t1\","
+        backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":25,\"pageList\":[{\"tradeId\":\"t1\","
                 + "\"title\":\"Market closed on Friday\",\"startDate\":\"1700000000000\"}]}}");
         notices = Robolectric.buildActivity(NoticeListActivity.class).setup();
         ViewPager pager = notices.get().findViewById(R.id.m_viewpage);
@@ -93,6 +93,16 @@ public class NoticeTest {
         BackendServer.Received searched = backend.sentAll(LIST).get(4);
         assertEquals("closed", field(searched, "title"));
         assertEquals("0", field(searched, "bulletinType"));
+
+        // The first tab's page 2 fails; the next scroll to the end asks for page 2 again.
+        backend.answer(LIST, "not json");
+        layout(notices.get());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, LIST, 6);
+        layout(notices.get());
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, LIST, 7);
+        assertEquals("2", field(backend.sentAll(LIST).get(6), "start"));
     }
 
     @Test

@@ -126,12 +126,17 @@ public class ShopBrowseTest {
         assertTrue(texts(list).contains("Tea 0"));
         assertTrue(texts(list).contains("Store Tea"));
 
-        // Scrolling to the end asks for page 2, which is appended.
-        backend.answer(PRODUCTS, page("Milk", 2, 12));
+        // Scrolling to the end asks for page 2; when that fails, the next scroll asks for page 2
+        // again, which is appended.
+        backend.answer(PRODUCTS, "not json");
         scrollToEnd(activity, list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         await(backend, PRODUCTS, 2);
-        assertEquals("2", field(backend.sentAll(PRODUCTS).get(1).body, "iStart"));
+        backend.answer(PRODUCTS, page("Milk", 2, 12));
+        scrollToEnd(activity, list);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        await(backend, PRODUCTS, 3);
+        assertEquals("2", field(backend.sentAll(PRODUCTS).get(2).body, "iStart"));
         assertEquals(12, list.getAdapter().getItemCount() - 2);
         scrollToEnd(activity, list);
         // All 12 of 12 are held: the list says it has no more and asks for none.
@@ -142,9 +147,9 @@ public class ShopBrowseTest {
         // Price sort: descending first, from page 1 again, replacing the rows.
         backend.answer(PRODUCTS, page("Coffee", 3, 3));
         tap(activity.findViewById(R.id.m_price_sort));
-        await(backend, PRODUCTS, 3);
-        assertEquals("no page 3 was asked for", 3, backend.sentAll(PRODUCTS).size());
-        String sorted = backend.sentAll(PRODUCTS).get(2).body;
+        await(backend, PRODUCTS, 4);
+        assertEquals("no page 3 was asked for", 4, backend.sentAll(PRODUCTS).size());
+        String sorted = backend.sentAll(PRODUCTS).get(3).body;
         assertEquals("5", field(sorted, "searchType"));
         assertEquals("1", field(sorted, "iStart"));
         assertEquals("价格降序", ((TextView) activity.findViewById(R.id.m_price_sort)).getText().toString());

@@ -87,6 +87,23 @@ public class TradeOutStockTest {
     }
 
     @Test
+    public void listAsksAgainForAPageThatFailed() throws Exception {
+        backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":25,\"pageList\":[" + order("O1", 4) + "]}}");
+        TradeOutStockListActivity activity = Robolectric.buildActivity(TradeOutStockListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.n_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // Page 2 fails; the next scroll to the end asks for page 2 again.
+        backend.answer(LIST, "not json");
+        Screens.scrollToEnd(list);
+        backend.waitForAnswers(LIST, 2);
+        assertTrue(backend.sentAll(LIST).get(1).body.contains("start=2"));
+        Screens.scrollToEnd(list);
+        backend.waitForAnswers(LIST, 3);
+        assertTrue(backend.sentAll(LIST).get(2).body.contains("start=2"));
+    }
+
+    @Test
     public void aClosedMarketRefusesTheExchange() throws Exception {
         backend.answer(LIST, "{\"statusCode\":1,\"obj\":{\"totalCount\":1,\"pageList\":[" + order("O1", 4) + "]}}");
         backend.answer(MARKET, "{\"statusCode\":0}");

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
+import com.ellaren.hzxsd.Shown;
 import com.ellaren.hzxsd.ui.activity.DealDetailsActivity;
 import com.ellaren.hzxsd.ui.activity.EntrustListActivity;
 import com.ellaren.hzxsd.ui.activity.EntrustOrderListActivity;
@@ -71,6 +72,14 @@ public class TradeRecordListsTest {
         assertEquals("17", text(row, R.id.t_total));
         assertEquals("0.66元", text(row, R.id.t_service_charge));
         assertEquals("成交汇总", text(activity, R.id.top_title));
+
+        // A refresh that fails closes its header, so the list can be pulled again.
+        backend.answer(SUMS, "not json");
+        Screens.layout(list, 6000);
+        Shown.pullDown(list);
+        backend.waitForAnswers(SUMS, 2);
+        Shown.pullDown(list);
+        backend.waitForAnswers(SUMS, 3);
     }
 
     @Test

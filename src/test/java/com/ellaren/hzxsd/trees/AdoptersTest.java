@@ -201,7 +201,7 @@ public class AdoptersTest {
     public void adopterPageShowsTheUserAndTheirTreesAndOpensOnesGame() throws Exception {
         backend.answer("/app/userinfomgr/ajaxqueryuserinfo", "{\"statusCode\":1,\"obj\":{\"nickname\":\"Friend\","
                 + "\"cellphone\":\"13800138000\",\"custId\":\"c2\",\"image\":\"http://img.example/h.jpg\"}}");
-        backend.answer("/app/adoptionassetsmgr/ajaxalladoptionassets", "{\"statusCode\":1,\"obj\":{\"totalCount\":1,"
+        backend.answer("/app/adoptionassetsmgr/ajaxalladoptionassets", "{\"statusCode\":1,\"obj\":{\"totalCount\":25,"
                 + "\"pageList\":[{\"adoptionPresellId\":\"ap1\",\"productId\":\"p9\",\"productName\":\"Apple tree\","
                 + "\"adoptionStartTime\":\"" + START + "\",\"adoptionEndTime\":\"" + END + "\"}]}}");
         // As the adopters list opens it.
@@ -225,6 +225,14 @@ public class AdoptersTest {
         assertEquals("13800138000", game.getStringExtra("cellPhone"));
         assertEquals("Friend", game.getStringExtra("name"));
         assertEquals("ap1", ((AdoptPeoInfo) game.getSerializableExtra("proInfo")).getAdoptionPresellId());
+
+        // The next page fails; the next scroll to the end asks for that page again.
+        backend.answer("/app/adoptionassetsmgr/ajaxalladoptionassets", "not json");
+        Screens.scrollToEnd(activity, list);
+        backend.waitForAnswers("//app/adoptionassetsmgr/ajaxalladoptionassets", 2);
+        Screens.scrollToEnd(activity, list);
+        backend.waitForAnswers("//app/adoptionassetsmgr/ajaxalladoptionassets", 3);
+        assertTrue(backend.sentAll("//app/adoptionassetsmgr/ajaxalladoptionassets").get(2).body.contains("start=1"));
     }
 
     @Test

@@ -184,6 +184,17 @@ public class AdoptPeopleActivity extends ActivitySupport implements View.OnClick
                     mRecyclerView.setNoMore(true);
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                // A failed page ends both indicators and is asked for again on the next load.
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
+                if (Start > 0) {
+                    Start--;
+                }
+            }
         });
     }
 

@@ -133,6 +133,17 @@ public class FinancialStatementListActivity extends ActivitySupport {
                     nRecyclerView.setNoMore(true);
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                // A failed page ends both indicators and is asked for again on the next load.
+                nRecyclerView.refreshComplete();
+                nRecyclerView.loadMoreComplete();
+                if (Start > 1) {
+                    Start--;
+                }
+            }
         });
     }
 

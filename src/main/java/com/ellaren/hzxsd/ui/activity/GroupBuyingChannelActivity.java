@@ -140,6 +140,17 @@ public class GroupBuyingChannelActivity extends ActivitySupport {
                     mRecyclerView.setNoMore(true);
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                // A failed page ends both indicators and is asked for again on the next load.
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
+                if (Start > 1) {
+                    Start--;
+                }
+            }
         });
     }
 

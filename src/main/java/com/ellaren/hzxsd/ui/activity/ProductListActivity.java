@@ -220,6 +220,20 @@ public class ProductListActivity extends ActivitySupport {
                     mRecyclerView.setNoMore(true);
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                if (seq != requestSeq) {
+                    return;
+                }
+                // A failed page ends both indicators and is asked for again on the next load.
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
+                if (iStart > 1) {
+                    iStart--;
+                }
+            }
         });
     }
 

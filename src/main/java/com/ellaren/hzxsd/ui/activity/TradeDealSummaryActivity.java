@@ -117,6 +117,12 @@ public class TradeDealSummaryActivity extends ActivitySupport implements View.On
                 }
                 mAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                mRecyclerView.refreshComplete();
+            }
         });
 
     }

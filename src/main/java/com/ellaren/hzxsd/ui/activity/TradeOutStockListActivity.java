@@ -158,6 +158,17 @@ public class TradeOutStockListActivity extends ActivitySupport implements View.O
                     nRecyclerView.setNoMore(true);
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                // A failed page ends both indicators and is asked for again on the next load.
+                nRecyclerView.refreshComplete();
+                nRecyclerView.loadMoreComplete();
+                if (iStart > 1) {
+                    iStart--;
+                }
+            }
         });
     }
 

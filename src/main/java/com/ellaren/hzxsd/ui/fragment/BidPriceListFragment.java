@@ -307,6 +307,20 @@ public class BidPriceListFragment extends FragmentSupport {
                 // visibility alone.
                 firstShow = false;
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                if (mRecyclerView == null || requestId != mRequestId) {
+                    return;
+                }
+                // A failed page ends both indicators and is asked for again on the next load.
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
+                if (mStart > 1) {
+                    mStart--;
+                }
+            }
         });
     }
 

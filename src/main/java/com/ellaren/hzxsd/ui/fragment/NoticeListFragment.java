@@ -172,6 +172,20 @@ public class NoticeListFragment extends FragmentSupport {
                     mRecyclerView.setNoMore(true);
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                super.onFailure(statusCode, message);
+                if (mRecyclerView == null || requestId != mRequestId) {
+                    return;
+                }
+                // A failed page ends both indicators and is asked for again on the next load.
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
+                if (Start > 1) {
+                    Start--;
+                }
+            }
         });
     }
 
