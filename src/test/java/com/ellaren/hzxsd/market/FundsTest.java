@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,6 +52,7 @@ public class FundsTest {
     private static final String TRANSFER = "/member/applicationmgr/ajaxtransferaccount";
     private static final String ASSET = "/app/adoptionconsignmentmgr/queryaddadoptionconsignment";
     private static final String CONSIGN = "/app/adoptionconsignmentmgr/ajaxaddadoptionconsignment";
+    private static final String BALANCE_PAY = "/app/ebusiness/ordermgr/balancepayment";
 
     @Rule
     public Backend backend = new Backend();
@@ -233,6 +237,19 @@ public class FundsTest {
         assertFalse(wechat.isChecked() || balance.isChecked());
         Views.click(alipay);
         assertTrue(alipay.isChecked());
+
+        // Paying from the balance asks for the password and sends it with the order.
+        backend.answer(BALANCE_PAY, "{\"statusCode\":0,\"message\":\"密码错误\"}");
+        Views.click(balance);
+        Views.click(activity, R.id.m_submit);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.dp_password)).setText("135790");
+        Views.click(password.findViewById(R.id.dp_sure));
+        backend.waitForAnswer(BALANCE_PAY);
+        Map<String, String> sent = Views.params(backend.sentTo(BALANCE_PAY).body);
+        assertEquals("135790", sent.get("secretCode"));
+        assertEquals("m1", sent.get("mainOrderId"));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 
         Caller caller = new Caller();
         EventBus.getDefault().register(caller);

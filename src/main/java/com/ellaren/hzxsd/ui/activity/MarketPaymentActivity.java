@@ -1,6 +1,7 @@
 package com.ellaren.hzxsd.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -26,6 +27,7 @@ import com.ellaren.hzxsd.bean.BaseBean;
 import com.ellaren.hzxsd.bean.PayResult;
 import com.ellaren.hzxsd.bean.PaymentInfo;
 import com.ellaren.hzxsd.bean.WeixinBean;
+import com.ellaren.hzxsd.dialog.DialogPassword;
 import com.ellaren.hzxsd.okhttp.HttpCallback;
 import com.ellaren.hzxsd.okhttp.OkHttpUtils;
 import com.ellaren.hzxsd.util.MathExtend;
@@ -353,6 +355,36 @@ public class MarketPaymentActivity extends ActivitySupport {
                 mBanlanceCheckbox.setChecked(false);
                 mWechatState = false;
                 mWechatCheckbox.setChecked(false);
+                break;
+            case R.id.m_submit:
+                // Balance asks for the payment password first; an empty entry keeps the dialog
+                // open. WeChat and Alipay go straight to the network.
+                if (mBanlanceState) {
+                    final DialogPassword.Builder builder = new DialogPassword.Builder(context);
+                    builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            String password = builder.getInputText();
+                            if (password.equals("")) {
+                                ToastUtil.showToast(context, "请输入支付密码！");
+                            } else {
+                                dialog.dismiss();
+                                payBalance(password);
+                            }
+                        }
+                    });
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    builder.create().show();
+                } else if (mWechatState) {
+                    getWechatMessage();
+                } else {
+                    getAlipayData();
+                }
                 break;
         }
     }
