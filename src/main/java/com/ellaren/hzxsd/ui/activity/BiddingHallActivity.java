@@ -180,14 +180,17 @@ public class BiddingHallActivity extends ActivitySupport implements View.OnClick
     }
 
     private void starWebSocket() {
-        OkHttpUtils.websocket("wss://www.shop.example/ws/bidding", new HttpSocketCallback() {
+        // A reload opens a new socket, so the one before it is closed first.
+        if (mWebSocket != null) {
+            mWebSocket.close(1000, "再见");
+        }
+        // Kept from the request on, so onDestroy closes it even before it opens.
+        mWebSocket = OkHttpUtils.websocket("wss://www.shop.example/ws/bidding", new HttpSocketCallback() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 super.onOpen(webSocket, response);
-                // Kept so onDestroy can close the connection.
-                mWebSocket = webSocket;
                 Log.e("0000000000", "open=========response:" + response.toString());
-                mWebSocket.send("hello world");
+                webSocket.send("hello world");
             }
 
             @Override
