@@ -11,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ellaren.hzxsd.Backend;
 import com.ellaren.hzxsd.R;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -231,6 +236,29 @@ public class ListedProductDetailsActivityTest {
                 .setup().get();
         assertTrue(shadowOf((WebView) shown.findViewById(R.id.m_webview)).getLastLoadDataWithBaseURL().data
                 .contains("<b>Agreement</b>"));
+    }
+
+    @Test
+    public void oldPageReplyAnsweredAfterThePageClosedIsLeftAlone() throws Exception {
+        backend.answer(OLD_INFO, String.format(DETAIL, ""));
+        backend.answer("/app/tradeproductcomment/tradeproductcommentpagelist", "{\"statusCode\":1,\"obj\":{\"totalCount\":1,"
+                + "\"pageList\":[{\"commentId\":\"m1\",\"nickName\":\"Li\",\"custId\":\"u1\",\"content\":\"Good\",\"addTime\":\"1700000000000\"}]}}");
+        backend.answer(COMMENT, "{\"statusCode\":1,\"message\":\"回复成功\"}");
+        ActivityController<ListedProductDetailsOldActivity> page = Robolectric.buildActivity(
+                ListedProductDetailsOldActivity.class, new Intent().putExtra("productId", "p1")).setup();
+        waitFor(() -> page.get().findViewById(R.id.m_recycler_view) != null);
+        ((ViewPager) page.get().findViewById(R.id.ol_viewpage)).setCurrentItem(2);
+        backend.waitForAnswer("/app/tradeproductcomment/tradeproductcommentpagelist");
+        RecyclerView reviews = page.get().findViewById(R.id.m_recycler_view);
+        Screens.row(reviews, 1).findViewById(R.id.l_top_view).performClick();
+        Dialog reply = Screens.dialog();
+        ((EditText) reply.findViewById(R.id.m_content)).setText("Thanks");
+        reply.findViewById(R.id.m_submit).performClick();
+
+        // The page closes before the answer is handled; the answer is dropped without a crash.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page.get());
+        backend.waitForAnswer(COMMENT);
+        assertTrue(backend.sentTo(COMMENT).path.contains("upCommentId=m1"));
     }
 
     @Test

@@ -186,8 +186,8 @@ public class ListedProductDetailEvaluateFragment extends FragmentSupport impleme
     }
 
     /**
-     * Saves a reply to the comment identified by id. The server message is always toasted, and a
-     * status of 1 reloads page 1 so the new reply appears.
+     * Saves a reply to the comment identified by id. While the page is shown the server message is
+     * always toasted, and a status of 1 reloads page 1 so the new reply appears.
      */
     private void replyData(String id,String nickName,String cId,String content){
         Map<String,String> map = new HashMap<>();
@@ -200,6 +200,9 @@ public class ListedProductDetailEvaluateFragment extends FragmentSupport impleme
             @Override
             public void onSuccess(BaseBean bean) {
                 super.onSuccess(bean);
+                if (mRecyclerView == null){
+                    return;
+                }
                 ToastUtil.showToast(getActivity(),bean.getMessage());
                 if (bean.getStatusCode() == 1){
                     initData();

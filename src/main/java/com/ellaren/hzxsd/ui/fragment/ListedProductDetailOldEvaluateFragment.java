@@ -209,12 +209,15 @@ public class ListedProductDetailOldEvaluateFragment extends FragmentSupport impl
         map.put("upCustId",uppercustid);
         map.put("content",replyStr);
         map.put("productId", mProductId);
-        // The server message is shown whatever the status. Only status 1 reloads the list from
-        // page 1, so the new reply appears.
+        // While the page is shown the server message is shown whatever the status. Only status 1
+        // reloads the list from page 1, so the new reply appears.
         OkHttpUtils.getAsyn("https://www.market.example/app/tradeproductcomment/savetradeproductcomment", map,new HttpCallback<BaseBean>(){
             @Override
             public void onSuccess(BaseBean baseBean) {
                 super.onSuccess(baseBean);
+                if (mRecyclerView == null){
+                    return;
+                }
                 ToastUtil.showToast(getActivity(),baseBean.getMessage());
                 if (baseBean.getStatusCode() == 1){
                     initData();
