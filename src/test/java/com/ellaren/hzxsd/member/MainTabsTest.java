@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -37,6 +38,7 @@ import com.ellaren.hzxsd.ui.activity.CouponListActivity;
 import com.ellaren.hzxsd.ui.activity.ExtensionActivity;
 import com.ellaren.hzxsd.ui.activity.FinancialStatementListActivity;
 import com.ellaren.hzxsd.ui.activity.GroupBuyingChannelActivity;
+import com.ellaren.hzxsd.ui.activity.HomeLogisticsActivity;
 import com.ellaren.hzxsd.ui.activity.InMailListActivity;
 import com.ellaren.hzxsd.ui.activity.ListedProductDetailsOldActivity;
 import com.ellaren.hzxsd.ui.activity.LoginActivity;
@@ -51,6 +53,7 @@ import com.ellaren.hzxsd.ui.activity.SubordinateListActivity;
 import com.ellaren.hzxsd.ui.fragment.MainCenterFragment;
 import com.ellaren.hzxsd.ui.fragment.MainClassesFragment;
 import com.ellaren.hzxsd.ui.fragment.MainHomeFragment;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -225,6 +228,18 @@ public class MainTabsTest {
         int loads = backend.sentAll(USER).size();
         shadowOf(activity).receiveResult(opened, 200, null);
         await(backend, USER, loads + 1);
+
+        // A scanned web address opens the logistics page.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        centre.findViewById(R.id.qr_code).performClick();
+        Intent scan = started(activity);
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "https://wl.example/track/7"));
+        Intent logistics = started(activity);
+        assertEquals(HomeLogisticsActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals("https://wl.example/track/7", logistics.getStringExtra("adress"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ellaren.hzxsd.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,6 +59,7 @@ import com.ellaren.hzxsd.ui.activity.FundToCommerceActivity;
 import com.ellaren.hzxsd.ui.activity.FundToTradeActivity;
 import com.ellaren.hzxsd.ui.activity.GoldEntryListActivity;
 import com.ellaren.hzxsd.ui.activity.GoldEntryListTwoActivity;
+import com.ellaren.hzxsd.ui.activity.HomeLogisticsActivity;
 import com.ellaren.hzxsd.ui.activity.InMailListActivity;
 import com.ellaren.hzxsd.ui.activity.LoginActivity;
 import com.ellaren.hzxsd.ui.activity.MapActivity;
@@ -90,6 +92,7 @@ import com.ellaren.hzxsd.ui.activity.TradeOutStockListActivity;
 import com.ellaren.hzxsd.ui.activity.TransferProcessListActivity;
 import com.ellaren.hzxsd.ui.activity.TreesCuringListActivity;
 import com.ellaren.hzxsd.ui.activity.TreesOrderListActivity;
+import com.ellaren.hzxsd.ui.activity.TreesProductDetailActivity;
 import com.ellaren.hzxsd.util.GlideUtil;
 import com.ellaren.hzxsd.util.PublicUtil;
 import com.ellaren.hzxsd.util.ToastUtil;
@@ -1456,6 +1459,20 @@ public class MainCenterFragment extends Fragment implements View.OnClickListener
         // The refresh depends only on resultCode 200, whatever request code started the screen.
         if (resultCode == 200) {
             initData();
+        }
+        //处理扫描结果
+        if (null != data && requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
+            String result = data.getStringExtra("codedContent");
+            // Read as on the home page: a tree's code opens that tree, a web address the
+            // logistics page, and anything else is refused.
+            if (result.contains("hzxsd@adoptionPresellId")) {
+                startActivity(new Intent(getActivity(), TreesProductDetailActivity.class)
+                        .putExtra("adoptionPresellId", result.split("adoptionPresellId=")[1]));
+            } else if (result.contains("http://") || result.contains("https://")) {
+                startActivity(new Intent(getActivity(), HomeLogisticsActivity.class).putExtra("adress", result));
+            } else {
+                ToastUtil.showToast(getActivity(), "不支持该二维码扫描！");
+            }
         }
     }
 
