@@ -40,7 +40,8 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
         Activity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        Backend.waitFor(() -> "Planting opens".contentEquals(
+        // The bulletin's row is built once the index answer is in.
+        Backend.waitFor(() -> home.findViewById(R.id.ihu_text) != null && "Planting opens".contentEquals(
                 ((TextView) home.findViewById(R.id.ihu_text)).getText()));
 
         // The guide was seen: the next start goes straight to the main screen.
