@@ -86,7 +86,7 @@ public class GroupBuyingTest {
         backend.waitForAnswer(CHANNEL);
         RecyclerView list = activity.findViewById(R.id.f_recycler_view);
 
-        // Page 2 fails (no answer); the next scroll to the end asks for page 2 again.
+        // Page 2 fails (an answer that is not JSON); the next scroll to the end asks for page 2 again.
         backend.answer(CHANNEL, "not json");
         Views.laidOut(list).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
